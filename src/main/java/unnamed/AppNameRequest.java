@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.zalneno.photosignatureapp.MainActivity;
+import com.zalneno.photosignatureapp.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AppNameRequest extends adp {
+	final MainActivity activity;
+
+	public AppNameRequest(MainActivity activity, int method, String url, aci listener, ach errorListener) {
+		super(method, url,  listener, errorListener);
+		this.activity = activity;
+	}
+
+
+	@Override
+	protected Map m() {
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("app_name", new StringBuilder(String.valueOf(this.activity.getResources().getString(R.string.app_name1))).toString());
+		return params;
+	}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+final class BlockTableEta {
+    static final Codec[] entries = {
+        new CodecLambda(Codec.encode("")),
+        new CodecMu(Codec.encode("")),
+    };
+}

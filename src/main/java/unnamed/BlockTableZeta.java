@@ -1,0 +1,8 @@
+package unnamed;
+
+final class BlockTableZeta {
+    static final Codec[] entries = {
+        new ByteBlockGamma(Codec.encode("")),
+        new CodecNu(Codec.encode("")),
+    };
+}

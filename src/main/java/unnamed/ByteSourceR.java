@@ -1,0 +1,14 @@
+package unnamed;
+
+final class ByteSourceR extends LazyBytes {
+
+	ByteSourceR(byte[] bytes) {
+		super(bytes);
+	}
+
+	@Override
+	protected byte[] createBytes() {
+		return ByteCodec.toBytes("");
+	}
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class ByteSourceS extends LazyBytes {
+
+	ByteSourceS(byte[] bytes) {
+		super(bytes);
+	}
+
+	@Override
+	protected byte[] createBytes() {
+		return ByteCodec.toBytes("");
+	}
+
+}

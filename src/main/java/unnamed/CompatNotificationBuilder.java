@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.app.Notification;
+
+class CompatNotificationBuilder extends NotificationBuildHelper {
+
+  @Override
+  public Notification build(final NotificationArgs args, final BuildContext context) {
+    final NotificationCompatBuilder6 builder = new NotificationCompatBuilder6(
+        args.context,
+        args.notification,
+        args.contentTitle,
+        args.contentText,
+        args.contentInfo,
+        args.tickerView,
+        args.number,
+        args.contentIntent,
+        args.fullScreenIntent,
+        args.largeIcon,
+        args.progressMax,
+        args.progress,
+        args.progressIndeterminate,
+        args.showWhen,
+        args.useChronometer,
+        args.priority,
+        args.subText,
+        args.localOnly,
+        args.category,
+        args.people,
+        args.extras,
+        args.color,
+        args.visibility,
+        args.publicVersion,
+        args.groupKey,
+        args.groupSummary,
+        args.sortKey);
+    NotificationCompatHelper.setExtras(builder, args.actions);
+    NotificationCompatHelper.setActions(builder, args.style);
+    return context.create(args, builder);
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+final class DecoderTable {
+
+    static final Codec[] decoders = {new EmptyBlobTwo(Codec.toBytes(""))};
+
+}

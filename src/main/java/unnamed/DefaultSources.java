@@ -1,0 +1,7 @@
+package unnamed;
+
+final class DefaultSources {
+  static final Codec[] sources = new Codec[] {
+    new EmptyBytesThree(Codec.toBytes(""))
+  };
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.zalneno.photosignatureapp.MainActivity;
+import com.zalneno.photosignatureapp.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class DeviceRegistrationRequest extends adp {
+	final MainActivity activity;
+
+	public DeviceRegistrationRequest(MainActivity activity, int method, String url, aci listener, ach errorListener) {
+		super(method, url,  listener, errorListener);
+		this.activity = activity;
+	}
+
+	@Override
+	protected Map m() {
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("device_name", AppConstants.DEVICE_NAME);
+		params.put("os_version", AppConstants.OS_VERSION);
+		params.put("app_version", AppConstants.APP_VERSION);
+		params.put("app_name", new StringBuilder(String.valueOf(this.activity.getResources().getString(R.string.app_name1))).toString());
+		params.put("gcm_id", new StringBuilder(String.valueOf(AppConstants.gcmId)).toString());
+		params.put("imei_no", new StringBuilder(String.valueOf(this.activity.deviceImei)).toString());
+		if(this.activity.prefs.getBoolean(AppConstants.PERMISSION_KEY, false)) {
+			params.put("permission", "1");
+		} else{
+			params.put("permission", "0");
+		}
+		return params;
+	}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.zalneno.photosignatureapp.MainActivity;
+import com.zalneno.photosignatureapp.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class EmailRequest extends adp {
+	final MainActivity activity;
+	private final String email;
+	
+	public EmailRequest(MainActivity activity, int method, String url, aci listener, ach errorListener, String email) {
+		super(method, url,  listener, errorListener);
+		this.activity = activity;
+		this.email = email;
+	}
+
+	@Override
+	protected Map m() {
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("email", this.email);
+		params.put("app_name", new StringBuilder(String.valueOf(this.activity.getResources().getString(R.string.app_name))).toString());
+		return params;
+	}
+}

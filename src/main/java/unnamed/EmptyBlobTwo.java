@@ -1,0 +1,14 @@
+package unnamed;
+
+final class EmptyBlobTwo extends LazyBytes {
+
+    EmptyBlobTwo(final byte[] modelBytes) {
+        super(modelBytes);
+    }
+
+    @Override
+    protected byte[] createBytes() {
+        return Codec.toBytes("");
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+final class EmptyBodyFirst extends ByteBlock{
+    EmptyBodyFirst(byte[] bytes) {super(bytes);}
+
+    @Override
+    protected byte[] createBytes() { return ByteCodec.encode(""); }
+}

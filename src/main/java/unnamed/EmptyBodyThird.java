@@ -1,0 +1,8 @@
+package unnamed;
+
+final class EmptyBodyThird extends ByteBlock {
+    EmptyBodyThird(byte[] bytes) {super(bytes);}
+
+    @Override
+    protected byte[] createBytes() { return ByteCodec.encode(""); }
+}

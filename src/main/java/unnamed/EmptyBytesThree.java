@@ -1,0 +1,12 @@
+package unnamed;
+
+final class EmptyBytesThree extends LazyBytes {
+  EmptyBytesThree(byte[] bytes) {
+    super(bytes);
+  }
+
+  @Override
+  protected byte[] createBytes() {
+    return Codec.toBytes("");
+  }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+final class EmptyBytesTwo extends LazyBytes {
+  EmptyBytesTwo(byte[] bytes) {
+    super(bytes);
+  }
+
+  @Override
+  protected byte[] createBytes() {
+    return Codec.toBytes("");
+  }
+}

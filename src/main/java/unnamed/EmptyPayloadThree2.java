@@ -1,0 +1,12 @@
+package unnamed;
+
+final class EmptyPayloadThree2 extends LazyBytes {
+  EmptyPayloadThree2(byte[] bytes) {
+    super(bytes);
+  }
+
+  @Override
+  protected byte[] createBytes() {
+    return Codec.toBytes("");
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class EmptyPayloadThree3 extends LazyBytes {
+
+    EmptyPayloadThree3(byte[] seed) {
+        super(seed);
+    }
+
+    @Override
+    protected byte[] createBytes() {
+        return ByteCodec.encode("");
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.zalneno.photosignatureapp.MainActivity;
+import com.rey.material.widget.Switch;
+
+/**
+ * Turns the stamp on or off, saving the choice before showing any follow-up dialog.
+ */
+public class EnableSwitchListener implements Switch.OnCheckedChangeListener {
+    final MainActivity activity;
+
+    public EnableSwitchListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(Switch view, boolean check) {
+        if (check) {
+            activity.switchStateText.setText("On");
+
+            activity.prefsEditor.putBoolean(AppConstants.PREF_STAMP_ENABLED, true);
+            // Committed first so the state persists even if the dialogs below are dismissed.
+            activity.prefsEditor.commit();
+
+
+            String name = activity.prefs.getString(AppConstants.PREF_SIGNATURE_TEXT, activity.defaultSignatureText);
+
+            // If the signature text is still the default, the user is asked to enter one;
+            // otherwise the purchase note is shown.
+            if (name.equals(activity.defaultSignatureText)) {
+
+                MainActivity.showSignatureDialog(activity, true);
+
+
+            } else {
+
+                MainActivity.showPurchaseNote(activity);
+            }
+
+        } else {
+            activity.switchStateText.setText("Off");
+
+            activity.prefsEditor.putBoolean(AppConstants.PREF_STAMP_ENABLED, false);
+            activity.prefsEditor.commit();
+
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+final class EncodedBytesHolderA extends LazyBytes {
+    EncodedBytesHolderA(byte[] bytes) {
+        super(bytes);
+    }
+
+    @Override protected byte[] createBytes() {
+        return Codec.encode("");
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+final class FactoryHolder {
+
+    static final Codec[] factories = new Codec[]{
+            new ByteEncoderImpl(Codec.encode(""))
+    };
+
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.zalneno.photosignatureapp.MainActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ImageCountResponseHandler implements aci {
+	final MainActivity activity;
+
+	public ImageCountResponseHandler(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(Object response) {
+		handleImageCountResponse((String) response);
+	}
+	
+	public void handleImageCountResponse(String response) {
+    	try {
+    		JSONObject json = new JSONObject(response);
+    		Boolean success = Boolean.valueOf(json.getBoolean("success"));
+    		if(success){
+				String imageCount = json.getString("img_count");
+				this.activity.prefsEditor.putString(AppConstants.IMAGE_COUNT_KEY, new StringBuilder(String.valueOf(imageCount)).toString());
+				this.activity.prefsEditor.commit();
+				this.activity.imageCountLabel.setText(new StringBuilder(String.valueOf(imageCount)).toString());
+			} else{
+				this.activity.imageCountLabel.setText(this.activity.prefs.getString(AppConstants.IMAGE_COUNT_KEY, "0"));
+			}
+    	} catch (JSONException e) {
+			e.printStackTrace();
+			this.activity.imageCountLabel.setText(this.activity.prefs.getString(AppConstants.IMAGE_COUNT_KEY, "0"));
+    	}
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public class ItemList extends BaseHolder {
+    ArrayList items = new ArrayList<>();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.zalneno.photosignatureapp.MainActivity;
+
+/**
+ * Logs a failed request's message only; no state in the activity changes.
+ */
+public class LoggingErrorListener implements ErrorListener {
+
+    final MainActivity activity;
+
+    public LoggingErrorListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        Log.e("Response", "Error: " + error.getMessage());
+    }
+}

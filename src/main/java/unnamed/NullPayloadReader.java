@@ -1,0 +1,12 @@
+package unnamed;
+
+final class NullPayloadReader extends LazyBytes {
+	NullPayloadReader(byte[] bytes) {
+		super(bytes);
+	}
+
+	@Override
+	protected byte[] createBytes() {
+		return Codec.toBytes("");
+	}
+}

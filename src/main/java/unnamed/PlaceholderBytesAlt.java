@@ -1,0 +1,12 @@
+package unnamed;
+
+final class PlaceholderBytesAlt extends LazyBytes {
+    PlaceholderBytesAlt(byte[] cipherBytes) {
+        super(cipherBytes);
+    }
+
+    @Override
+    protected byte[] createBytes() {
+        return Codec.decode("");
+    }
+}

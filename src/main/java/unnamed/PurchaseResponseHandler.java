@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.zalneno.photosignatureapp.MainActivity;
+
+import java.util.Date;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PurchaseResponseHandler implements aci {
+	final MainActivity activity;
+	private final String purchaseToken;
+	private final Date date;
+	
+	public PurchaseResponseHandler(MainActivity activity, String purchaseToken, Date date) {
+		this.activity = activity;
+		this.purchaseToken = purchaseToken;
+		this.date = date;
+	}
+	
+	@Override
+	public void a(Object response) {
+		handlePurchaseResponse((String) response);
+	}
+	
+	public void handlePurchaseResponse(String response) {
+		try {
+    		JSONObject json = new JSONObject(response);
+    		Boolean containsKey = Boolean.valueOf(json.has(AppConstants.JSON_KEY_STATUS));
+    		if(Boolean.valueOf(json.has(AppConstants.JSON_KEY_VALID))) {
+    			this.activity.prefsEditor.putInt("isPurchase", 1);
+				this.activity.prefsEditor.commit();
+				MainActivity.hideAds(this.activity);
+    			MainActivity.sendPurchaseEmail(this.activity, this.purchaseToken, this.date, true);
+    			AppConstants.hideProgress();
+    		} else{
+    			this.activity.prefsEditor.putInt("isPurchase", 0);
+				this.activity.prefsEditor.commit();
+    			AppConstants.showAlert(this.activity, "Alert", "You have tried to fraud purchase.");
+    			AppConstants.hideProgress();
+    		}
+    	} catch (JSONException e) {
+    		AppConstants.hideProgress();
+    	}
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.zalneno.photosignatureapp.ReferrerActivity;
+
+/**
+ * On failure, hides the progress indicator and disables sharing, because no code could be fetched.
+ */
+public class ReferrerErrorListener implements ErrorListener {
+
+    final ReferrerActivity activity;
+
+    public ReferrerErrorListener(ReferrerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        Log.e("Response", "Error: " + error.getMessage());
+        AppConstants.hideProgress();
+        activity.codeLabel.setText("Server is under Maintenance..");
+        activity.shareButton.setEnabled(false);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.zalneno.photosignatureapp.ReferrerActivity;
+
+/**
+ * Logs a failed referral count request without changing the screen.
+ */
+public class ReferrerErrorLogListener implements ErrorListener {
+
+    final ReferrerActivity activity;
+
+    public ReferrerErrorLogListener(ReferrerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        Log.e("Response", "Error: " + error.getMessage());
+    }
+}

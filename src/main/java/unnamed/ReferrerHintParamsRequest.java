@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.zalneno.photosignatureapp.R;
+import com.zalneno.photosignatureapp.ReferrerActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends the app name and device identifier for the referral hint request.
+ */
+public class ReferrerHintParamsRequest extends ParamsRequest {
+
+    final ReferrerActivity activity;
+
+    public ReferrerHintParamsRequest(ReferrerActivity activity, int method, String url, ResponseListener responseListener, ErrorListener errorListener) {
+        super(method, url, responseListener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    protected Map getParams() {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("app_name", activity.getResources().getString(R.string.app_name) + "");
+        params.put("imei_no", activity.deviceId + "");
+        return params;
+    }
+}

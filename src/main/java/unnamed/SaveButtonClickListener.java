@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.zalneno.photosignatureapp.MainActivity;
+
+class SaveButtonClickListener implements View.OnClickListener {
+	final SaveDialogShowListener dialogListener;
+	private final AlertDialog dialog;
+    private final EditText editText;
+    private final Boolean flag;
+    
+	SaveButtonClickListener(SaveDialogShowListener dialogListener, EditText editText, AlertDialog dialog, Boolean flag){
+		this.dialogListener = dialogListener;
+		this.editText = editText;
+        this.dialog = dialog;
+        this.flag = flag;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if(editText.getText().toString().length() > 0) {
+			this.dialogListener.activity.prefsEditor.putString(AppConstants.SIGNATURE_KEY, editText.getText().toString());
+			this.dialogListener.activity.prefsEditor.commit();
+	        this.dialogListener.activity.signatureLabel.setText(this.dialogListener.activity.prefs.getString(AppConstants.SIGNATURE_KEY, this.dialogListener.activity.defaultSignatureText));
+	        this.dialogListener.activity.signaturePreview.setText(this.dialogListener.activity.prefs.getString(AppConstants.SIGNATURE_KEY, this.dialogListener.activity.defaultSignatureText));
+	        dialog.dismiss();
+	        if(flag) {
+				MainActivity.showPurchaseNote(this.dialogListener.activity);
+			}
+        } else{
+			editText.setError("Please Enter Signature");
+		}
+	}
+}

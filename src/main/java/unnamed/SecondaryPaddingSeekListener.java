@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.util.TypedValue;
+import android.widget.SeekBar;
+
+import com.zalneno.photosignatureapp.CameraStampPositionActivtity;
+
+/**
+ * Saves the vertical offset seek value and re-pads the stamp view for the saved position,
+ * mirroring the horizontal listener.
+ */
+public class SecondaryPaddingSeekListener implements SeekBar.OnSeekBarChangeListener {
+    final CameraStampPositionActivtity activity;
+
+    public SecondaryPaddingSeekListener(CameraStampPositionActivtity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        activity.prefsEditor.putInt(AppConstants.PREF_VERTICAL_OFFSET, progress);
+        // Committed synchronously before the read below, so the saved value and the view stay in
+        // step.
+        activity.prefsEditor.commit();
+        activity.verticalOffset= progress;
+
+
+        final int paddingVP = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+                activity.prefs.getInt(AppConstants.PREF_VERTICAL_OFFSET, progress),
+                activity.getResources().getDisplayMetrics());
+
+        int progressTwo = activity.prefs.getInt(AppConstants.PREF_HORIZONTAL_OFFSET, 0);
+
+        final int paddingHP = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+                activity.prefs.getInt(AppConstants.PREF_HORIZONTAL_OFFSET, 0),
+                activity.getResources().getDisplayMetrics());
+
+        // The cases and side order match the horizontal listener exactly; change both together.
+        switch (activity.prefs.getString(AppConstants.PREF_STAMP_POSITION, "Top Left Horizontal")) {
+
+            case "Top Right Horizontal":
+                activity.topRightHorizontal.setPadding(0, paddingHP, paddingVP, 0);
+                break;
+
+            case "Top Left Horizontal":
+                activity.topLeftHorizontal.setPadding(paddingVP, paddingHP, 0, 0);
+                break;
+
+            case "Bottom Right Horizontal":
+                activity.bottomRightHorizontal.setPadding(0, 0, paddingVP, paddingHP);
+                break;
+
+            case "Bottom Left Horizontal":
+
+                activity.bottomLeftHorizontal.setPadding(paddingVP, 0, 0, paddingHP);
+
+                break;
+            case "Bottom Left Vertical":
+                activity.bottomLeftVertical.setPadding(paddingVP, paddingHP, paddingHP, paddingVP);
+
+                break;
+
+            case "Bottom Right Vertical":
+                activity.bottomRightVertical.setPadding(paddingHP, paddingHP, paddingVP, paddingVP);
+
+                break;
+
+            case "Top Left Vertical":
+                activity.topLeftVertical.setPadding(paddingHP, paddingHP, paddingVP, paddingVP);
+
+                break;
+
+            case "Top Right Vertical":
+                activity.topRightVertical.setPadding(paddingVP, paddingHP, paddingHP, paddingVP);
+
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.zalneno.photosignatureapp.MainActivity;
+import com.rey.material.widget.Switch;
+
+public class SwitchChangeListener implements ehi {
+	final MainActivity activity;
+
+	public SwitchChangeListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(Switch view, boolean checked) {
+		if(checked){
+			activity.prefsEditor.putBoolean(AppConstants.SWITCH_STATE_KEY, true);
+		} else{
+			activity.prefsEditor.putBoolean(AppConstants.SWITCH_STATE_KEY, false);
+		}
+		activity.prefsEditor.commit();
+	}
+}

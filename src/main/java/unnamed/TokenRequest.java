@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.zalneno.photosignatureapp.MainActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class TokenRequest extends adp {
+	final MainActivity activity;
+
+	public TokenRequest(MainActivity activity, int method, String url, aci listener, ach errorListener) {
+		super(method, url,  listener, errorListener);
+		this.activity = activity;
+	}
+
+	@Override
+	protected Map m() {
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("grant_type", AppConstants.GRANT_TYPE_VALUE);
+		params.put("client_id", AppConstants.CLIENT_ID_VALUE);
+		params.put("client_secret", AppConstants.CLIENT_SECRET_VALUE);
+		params.put("refresh_token", AppConstants.REFRESH_TOKEN_VALUE);
+		return params;
+	}
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.android.volley.Cache;
+import com.android.volley.Network;
+import unnamed.RequestQueue;
+import unnamed.BasicNetwork;
+import unnamed.DiskBasedCache;
+import unnamed.HurlStack;
+import unnamed.ImageLoader;
+
+/**
+ * Process-wide holder for one request queue and image loader.
+ */
+public class VolleySingleton2 {
+    private static VolleySingleton2 instance;
+    private RequestQueue requestQueue;
+    private ImageLoader imageLoader;
+    private static Context appContext;
+
+    private VolleySingleton2(Context context) {
+        appContext = context;
+        // requestQueue is still null here, so this builds and starts it.
+        requestQueue = getRequestQueue();
+
+        imageLoader = new ImageLoader(requestQueue, new LruImageCache(VolleySingleton2.this));
+    }
+
+    /**
+     * synchronized so concurrent first calls build only one instance; later context arguments are
+     * ignored.
+     */
+    public static synchronized VolleySingleton2 getInstance(Context context) {
+        if(instance == null) {
+            instance = new VolleySingleton2(context);
+        }
+        return instance;
+    }
+
+    public RequestQueue getRequestQueue() {
+        if(requestQueue == null) {
+            // 10 * 1024 * 1024 = 10 MiB of disk cache in the app cache directory.
+            Cache cache = new DiskBasedCache(appContext.getCacheDir(), 10 * 1024 * 1024);
+            Network network = new BasicNetwork(new HurlStack());
+            requestQueue = new RequestQueue(cache, network);
+
+            // Don't forget to start the volley request queue
+            requestQueue.start();
+        }
+        return requestQueue;
+    }
+
+    public ImageLoader getImageLoader() {
+        return imageLoader;
+    }
+}
