@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.anjlab.android.iab.v3.TransactionDetails;
+
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.util.Patterns;
@@ -10,7 +13,7 @@ import com.zalneno.photosignatureapp.R;
 
 import java.util.regex.Pattern;
 
-public class AccountAuthCallback implements adv {
+public class AccountAuthCallback implements BillingProcessor.IBillingHandler {
 	final MainActivity activity;
 
 	public AccountAuthCallback(MainActivity activity) {
@@ -18,12 +21,12 @@ public class AccountAuthCallback implements adv {
 	}
 
 	@Override
-	public void a() {
+	public void onPurchaseHistoryRestored() {
 
 	}
 
 	@Override
-	public void a(int errorCode, Throwable throwable) {
+	public void onBillingError(int errorCode, Throwable throwable) {
 		if(errorCode == 7){
 			String accountName = "";
 			Pattern emailPattern = Patterns.EMAIL_ADDRESS;
@@ -35,23 +38,23 @@ public class AccountAuthCallback implements adv {
 					break;
 				}
 			}
-		  	MainActivity.buyPurchase(this.activity, accountName);
+		  	this.activity.checkPurchaseWithOrder(accountName);
 		}
 	}
 
 	@Override
-	public void a(String accountName, ady authResult) {
-		if (activity.billingHelper.a("com.zalneno.psa.full")) {
-			String productName = authResult.c.toString();
-			String orderId = authResult.b.toString();
-			MainActivity.requestPurchaseValidation(this.activity, productName, orderId, authResult.d);
+	public void onProductPurchased(String accountName, TransactionDetails authResult) {
+		if (activity.billingHelper.isPurchased("com.zalneno.psa.full")) {
+			String productName = authResult.purchaseToken.toString();
+			String orderId = authResult.orderId.toString();
+			this.activity.checkPurchase(productName, orderId, authResult.purchaseTime);
 	    } else {
 	    	Toast.makeText(this.activity, this.activity.getString(R.string.lblPuchaseMessage), Toast.LENGTH_SHORT).show();
 	    }
 	}
 
 	@Override
-	public void b() {
+	public void onBillingInitialized() {
 		this.activity.buyFullVersion();
 	}
 	

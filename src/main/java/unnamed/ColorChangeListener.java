@@ -1,10 +1,12 @@
 package unnamed;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 import android.graphics.drawable.ColorDrawable;
 
 import com.zalneno.photosignatureapp.MainActivity;
 
-public class ColorChangeListener implements esc {
+public class ColorChangeListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final MainActivity activity;
 
 	public ColorChangeListener(MainActivity activity) {
@@ -12,12 +14,12 @@ public class ColorChangeListener implements esc {
 	}
 
 	@Override
-	public void a(eru dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 
 	}
 	
 	@Override
-	public void a(eru dialog, int colorValue) {
+	public void onOk(AmbilWarnaDialog dialog, int colorValue) {
 		activity.stampColor = colorValue;
 		activity.colorPreview.setImageDrawable(new ColorDrawable(colorValue));
 		activity.prefsEditor.putInt(AppConstants.STAMP_COLOR_KEY, colorValue);

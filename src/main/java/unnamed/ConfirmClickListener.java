@@ -19,7 +19,7 @@ public class ConfirmClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (activity.sdCardFound)
+        if (activity.sdCardFoundFlag)
             activity.showHintDialog();
         else {
             Toast.makeText(activity,

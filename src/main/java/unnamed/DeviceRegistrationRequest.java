@@ -1,25 +1,28 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import com.zalneno.photosignatureapp.MainActivity;
 import com.zalneno.photosignatureapp.R;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class DeviceRegistrationRequest extends adp {
+public class DeviceRegistrationRequest extends StringRequest {
 	final MainActivity activity;
 
-	public DeviceRegistrationRequest(MainActivity activity, int method, String url, aci listener, ach errorListener) {
+	public DeviceRegistrationRequest(MainActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
 		super(method, url,  listener, errorListener);
 		this.activity = activity;
 	}
 
 	@Override
-	protected Map m() {
+	protected Map getParams() {
 		Map<String, String> params = new HashMap<String, String>();
-		params.put("device_name", AppConstants.DEVICE_NAME);
-		params.put("os_version", AppConstants.OS_VERSION);
-		params.put("app_version", AppConstants.APP_VERSION);
+		params.put("device_name", AppConstants.deviceName);
+		params.put("os_version", AppConstants.osVersion);
+		params.put("app_version", AppConstants.appVersion);
 		params.put("app_name", new StringBuilder(String.valueOf(this.activity.getResources().getString(R.string.app_name1))).toString());
 		params.put("gcm_id", new StringBuilder(String.valueOf(AppConstants.gcmId)).toString());
 		params.put("imei_no", new StringBuilder(String.valueOf(this.activity.deviceImei)).toString());

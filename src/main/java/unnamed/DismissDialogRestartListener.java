@@ -23,7 +23,7 @@ public class DismissDialogRestartListener implements DialogInterface.OnClickList
         // Auto-unboxing: a null restart throws a NullPointerException here.
         if(restart)
         {
-            MainActivity.showPurchaseNote(activity);
+            activity.showPurchaseNote();
         }
     }
 }

@@ -1,23 +1,26 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import com.zalneno.photosignatureapp.MainActivity;
 import com.zalneno.photosignatureapp.R;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class EmailRequest extends adp {
+public class EmailRequest extends StringRequest {
 	final MainActivity activity;
 	private final String email;
 	
-	public EmailRequest(MainActivity activity, int method, String url, aci listener, ach errorListener, String email) {
+	public EmailRequest(MainActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String email) {
 		super(method, url,  listener, errorListener);
 		this.activity = activity;
 		this.email = email;
 	}
 
 	@Override
-	protected Map m() {
+	protected Map getParams() {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("email", this.email);
 		params.put("app_name", new StringBuilder(String.valueOf(this.activity.getResources().getString(R.string.app_name))).toString());

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.zalneno.photosignatureapp.MainActivity;
 
-public class EmptyErrorHandler implements ach {
+public class EmptyErrorHandler implements Response.ErrorListener {
 	final MainActivity activity;
 
 	public EmptyErrorHandler(MainActivity activity) {
@@ -10,6 +13,6 @@ public class EmptyErrorHandler implements ach {
 	}
 
 	@Override
-	public void a(acn error) {	
+	public void onErrorResponse(VolleyError error) {	
 	}
 }

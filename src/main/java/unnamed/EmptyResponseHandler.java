@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import com.zalneno.photosignatureapp.MainActivity;
 
-public class EmptyResponseHandler implements aci {
+public class EmptyResponseHandler implements Response.Listener {
 	final MainActivity activity;
 
 	public EmptyResponseHandler(MainActivity activity) {
@@ -10,7 +12,7 @@ public class EmptyResponseHandler implements aci {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleEmptyResponse((String) response);
 	}
 	

@@ -16,7 +16,7 @@ public class EnableSwitchListener implements Switch.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(Switch view, boolean check) {
         if (check) {
-            activity.switchStateText.setText("On");
+            activity.stampToggleLabel.setText("On");
 
             activity.prefsEditor.putBoolean(AppConstants.PREF_STAMP_ENABLED, true);
             // Committed first so the state persists even if the dialogs below are dismissed.
@@ -29,16 +29,16 @@ public class EnableSwitchListener implements Switch.OnCheckedChangeListener {
             // otherwise the purchase note is shown.
             if (name.equals(activity.defaultSignatureText)) {
 
-                MainActivity.showSignatureDialog(activity, true);
+                activity.showSignatureDialog(true);
 
 
             } else {
 
-                MainActivity.showPurchaseNote(activity);
+                activity.showPurchaseNote();
             }
 
         } else {
-            activity.switchStateText.setText("Off");
+            activity.stampToggleLabel.setText("Off");
 
             activity.prefsEditor.putBoolean(AppConstants.PREF_STAMP_ENABLED, false);
             activity.prefsEditor.commit();

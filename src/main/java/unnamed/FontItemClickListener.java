@@ -20,10 +20,10 @@ public class FontItemClickListener implements AdapterView.OnItemClickListener {
 		activity.prefsEditor.putString(AppConstants.FONT_KEY, AppConstants.FONT_NAMES[position]);
 		activity.prefsEditor.putInt(AppConstants.FONT_INDEX_KEY, position);
 		activity.prefsEditor.commit();
-		activity.fontFormatAdapter.setSelectedPosition(position);
+		activity.fontFormatAdapter.setSelected(position);
 		activity.fontFormatAdapter.notifyDataSetChanged();
 		dialog.dismiss();
-		activity.signaturePreview.setText(activity.prefs.getString(AppConstants.SIGNATURE_KEY, activity.defaultSignatureText));
-		AppConstants.applyFont(activity, activity.signaturePreview, AppConstants.FONT_NAMES[position]);
+		activity.signatureTextView.setText(activity.prefs.getString(AppConstants.SIGNATURE_KEY, activity.defaultSignatureText));
+		AppConstants.applyFont(activity, activity.signatureTextView, AppConstants.FONT_NAMES[position]);
 	}
 }

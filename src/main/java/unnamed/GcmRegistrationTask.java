@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.gcm.GoogleCloudMessaging;
+
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.util.Log;
@@ -22,9 +24,9 @@ public class GcmRegistrationTask extends AsyncTask<Void, String, String> {
         String msg = "";
         try {
             if (this.activity.cameraStampView == null) {
-            	this.activity.cameraStampView = cio.a(this.activity);
+            	this.activity.cameraStampView = GoogleCloudMessaging.getInstance(this.activity);
             }
-            AppConstants.gcmId = this.activity.cameraStampView.a(AppConstants.SENDER_ID);  
+            AppConstants.gcmId = this.activity.cameraStampView.register(AppConstants.SENDER_ID);  
             msg = "Device registered, registration ID=" + AppConstants.gcmId;
             
             this.editor.putString("gcmId", AppConstants.gcmId);
@@ -43,7 +45,7 @@ public class GcmRegistrationTask extends AsyncTask<Void, String, String> {
     
     protected void onGcmRegistered(String msg) {
     	if(AppConstants.gcmId.toString().length() > 50) {
-    		  MainActivity.registerDevice(this.activity);
+    		  this.activity.registerGcm();
           }
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.util.Log;
 
 import com.zalneno.photosignatureapp.MainActivity;
 
-public class GenericErrorLogger implements ach {
+public class GenericErrorLogger implements Response.ErrorListener {
 	final MainActivity activity;
 
 	public GenericErrorLogger(MainActivity activity) {
@@ -12,7 +15,7 @@ public class GenericErrorLogger implements ach {
 	}
 
 	@Override
-	public void a(acn error) {
+	public void onErrorResponse(VolleyError error) {
 		Log.e("Response", "Error: " + error.getMessage());
 		AppConstants.hideProgress();
 	}

@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.util.Log;
 
 import com.zalneno.photosignatureapp.MainActivity;
 
-public class ImageCountErrorHandler implements ach {
+public class ImageCountErrorHandler implements Response.ErrorListener {
 	final MainActivity activity;
 
 	public ImageCountErrorHandler(MainActivity activity) {
@@ -12,8 +15,8 @@ public class ImageCountErrorHandler implements ach {
 	}
 
 	@Override
-	public void a(acn error) {
+	public void onErrorResponse(VolleyError error) {
 		Log.e("Response", "Error: " + error.getMessage());
-		this.activity.imageCountLabel.setText(this.activity.prefs.getString(AppConstants.IMAGE_COUNT_KEY, "0"));
+		this.activity.referralCountView.setText(this.activity.prefs.getString(AppConstants.IMAGE_COUNT_KEY, "0"));
 	}
 }

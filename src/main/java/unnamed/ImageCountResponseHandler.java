@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import com.zalneno.photosignatureapp.MainActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ImageCountResponseHandler implements aci {
+public class ImageCountResponseHandler implements Response.Listener {
 	final MainActivity activity;
 
 	public ImageCountResponseHandler(MainActivity activity) {
@@ -13,7 +15,7 @@ public class ImageCountResponseHandler implements aci {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleImageCountResponse((String) response);
 	}
 	
@@ -25,13 +27,13 @@ public class ImageCountResponseHandler implements aci {
 				String imageCount = json.getString("img_count");
 				this.activity.prefsEditor.putString(AppConstants.IMAGE_COUNT_KEY, new StringBuilder(String.valueOf(imageCount)).toString());
 				this.activity.prefsEditor.commit();
-				this.activity.imageCountLabel.setText(new StringBuilder(String.valueOf(imageCount)).toString());
+				this.activity.referralCountView.setText(new StringBuilder(String.valueOf(imageCount)).toString());
 			} else{
-				this.activity.imageCountLabel.setText(this.activity.prefs.getString(AppConstants.IMAGE_COUNT_KEY, "0"));
+				this.activity.referralCountView.setText(this.activity.prefs.getString(AppConstants.IMAGE_COUNT_KEY, "0"));
 			}
     	} catch (JSONException e) {
 			e.printStackTrace();
-			this.activity.imageCountLabel.setText(this.activity.prefs.getString(AppConstants.IMAGE_COUNT_KEY, "0"));
+			this.activity.referralCountView.setText(this.activity.prefs.getString(AppConstants.IMAGE_COUNT_KEY, "0"));
     	}
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import com.zalneno.photosignatureapp.MainActivity;
 
 import org.json.JSONException;
@@ -9,7 +11,7 @@ import org.json.JSONObject;
  * Stores the server's referral count and prompts for more invites while fewer than 10 have been
  * counted.
  */
-public class InviteCountListener implements ResponseListener {
+public class InviteCountListener implements Response.Listener {
 
     final MainActivity activity;
 
@@ -34,7 +36,7 @@ public class InviteCountListener implements ResponseListener {
                 // For a count of 7 the dialog is shown with 3; a count of 10 or more shows
                 // nothing.
                 if(count < 10)
-                    MainActivity.showReferralDialog(activity, 10 - count);
+                    activity.showReferralDialog(10 - count);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import com.zalneno.photosignatureapp.MainActivity;
 import com.zalneno.photosignatureapp.R;
 
@@ -9,11 +12,11 @@ import java.util.Map;
 /**
  * Sends the app name and device identifier for a request made from the main screen.
  */
-public class InviteParamsRequest extends ParamsRequest {
+public class InviteParamsRequest extends StringRequest {
 
     final MainActivity activity;
 
-    public InviteParamsRequest(MainActivity activity, int method, String url, ResponseListener responseListener, ErrorListener errorListener) {
+    public InviteParamsRequest(MainActivity activity, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.activity = activity;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.util.Log;
 
 import com.zalneno.photosignatureapp.MainActivity;
@@ -7,7 +10,7 @@ import com.zalneno.photosignatureapp.MainActivity;
 /**
  * Logs a failed request's message only; no state in the activity changes.
  */
-public class LoggingErrorListener implements ErrorListener {
+public class LoggingErrorListener implements Response.ErrorListener {
 
     final MainActivity activity;
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
-import unnamed.ImageLoader;
+import com.android.volley.toolbox.ImageLoader;
 
 /**
  * Memory cache for the image loader; the size 20 uses the default sizeOf, so it counts entries,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.PopupMenu;
+
 import android.content.Intent;
 import android.view.MenuItem;
 import android.widget.Toast;
@@ -11,7 +13,7 @@ import com.zalneno.photosignatureapp.R;
 /**
  * Handles toolbar menu clicks; every click is reported as handled, even for unknown ids.
  */
-public class MainMenuItemListener implements aah {
+public class MainMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     final MainActivity activity;
 
     public MainMenuItemListener(MainActivity activity) {
@@ -19,7 +21,7 @@ public class MainMenuItemListener implements aah {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
 
         switch (item.getItemId()) {
 
@@ -32,7 +34,7 @@ public class MainMenuItemListener implements aah {
 
                 } else {
 
-                    MainActivity.startPurchase(activity);
+                    activity.startPurchaseFlow();
                 }
             }
             break;
@@ -42,12 +44,12 @@ public class MainMenuItemListener implements aah {
             break;
             case R.id.item_share_app: {
                 // Shares an empty extra text.
-                MainActivity.shareText(activity, "");
+                activity.shareAppText("");
 
             }
             break;
             case R.id.item_mark: {
-                MainActivity.showPermissionNote(activity, activity.getString(R.string.permission_dialog));
+                activity.sendSupportEmail(activity.getString(R.string.permission_dialog));
 
 
             }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.zalneno.photosignatureapp.MainActivity;
 
-public class NoOpErrorHandler implements ach {
+public class NoOpErrorHandler implements Response.ErrorListener {
 	final MainActivity activity;
 
 	public NoOpErrorHandler(MainActivity activity) {
@@ -10,7 +13,7 @@ public class NoOpErrorHandler implements ach {
 	}
 
 	@Override
-	public void a(acn error) {
+	public void onErrorResponse(VolleyError error) {
 		
 	}
 }

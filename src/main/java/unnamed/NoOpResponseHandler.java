@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import com.zalneno.photosignatureapp.MainActivity;
 
-public class NoOpResponseHandler implements aci {
+public class NoOpResponseHandler implements Response.Listener {
 	final MainActivity activity;
 
 	public NoOpResponseHandler(MainActivity activity) {
@@ -10,7 +12,7 @@ public class NoOpResponseHandler implements aci {
 	}
 	
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleNoOpResponse((String) response);
 	}
 	

@@ -20,9 +20,9 @@ public class PenSizeItemClickListener implements AdapterView.OnItemClickListener
 		activity.prefsEditor.putInt(AppConstants.PEN_SIZE_KEY, AppConstants.PEN_SIZE_VALUES[position]);
 		activity.prefsEditor.putInt(AppConstants.PEN_SIZE_INDEX_KEY, position);
 		activity.prefsEditor.commit();
-		activity.fontSizeAdapter.setSelectedPosition(position);
+		activity.fontSizeAdapter.setSelected(position);
 		activity.fontSizeAdapter.notifyDataSetChanged();
 		dialog.dismiss();
-		activity.penSizeLabel.setText(AppConstants.PEN_SIZE_LABELS[position]);
+		activity.fontSizeLabel.setText(AppConstants.PEN_SIZE_LABELS[position]);
 	}
 }

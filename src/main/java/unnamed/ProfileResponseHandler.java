@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import com.zalneno.photosignatureapp.MainActivity;
 
 import java.util.Date;
@@ -7,7 +9,7 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ProfileResponseHandler implements aci {
+public class ProfileResponseHandler implements Response.Listener {
 	final MainActivity activity;
 	private final String name;
     private final String email;
@@ -21,7 +23,7 @@ public class ProfileResponseHandler implements aci {
 	}
 	
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleProfileResponse((String) response);
 	}
 	
@@ -30,7 +32,7 @@ public class ProfileResponseHandler implements aci {
     		JSONObject json = new JSONObject(response);
     		if(Boolean.valueOf(json.has(AppConstants.JSON_KEY_ORDER_ID))){
     			AppConstants.hideProgress();
-    			MainActivity.validatePurchase(this.activity, this.name, json.getString(AppConstants.JSON_KEY_ORDER_ID).toString(), this.email, this.date);
+    			this.activity.validatePurchase(this.name, json.getString(AppConstants.JSON_KEY_ORDER_ID).toString(), this.email, this.date);
     		} else{
     			json.getString("error");
     			AppConstants.hideProgress();

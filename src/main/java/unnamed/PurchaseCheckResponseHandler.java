@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.widget.Toast;
 
 import com.zalneno.photosignatureapp.MainActivity;
@@ -7,7 +9,7 @@ import com.zalneno.photosignatureapp.MainActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PurchaseCheckResponseHandler implements aci {
+public class PurchaseCheckResponseHandler implements Response.Listener {
 	final MainActivity activity;
 
 	public PurchaseCheckResponseHandler(MainActivity activity) {
@@ -15,7 +17,7 @@ public class PurchaseCheckResponseHandler implements aci {
 	}
 	
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleCheckResponse((String) response);
 	}
 	
@@ -27,7 +29,7 @@ public class PurchaseCheckResponseHandler implements aci {
     			this.activity.prefsEditor.putInt("isPurchase", 1);
 				this.activity.prefsEditor.commit();
     			AppConstants.hideProgress();
-				MainActivity.hideAds(this.activity);
+				this.activity.hideAdViews();
     		} else{
     			String message = json.getString("message");
     			Toast.makeText(this.activity, new StringBuilder(String.valueOf(message)).toString(), Toast.LENGTH_SHORT).show();

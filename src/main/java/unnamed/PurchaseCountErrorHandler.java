@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.util.Log;
 
 import com.zalneno.photosignatureapp.MainActivity;
 
-public class PurchaseCountErrorHandler implements ach {
+public class PurchaseCountErrorHandler implements Response.ErrorListener {
 	final MainActivity activity;
 
 	public PurchaseCountErrorHandler(MainActivity activity) {
@@ -12,8 +15,8 @@ public class PurchaseCountErrorHandler implements ach {
 	}
 	
 	@Override
-	public void a(acn error) {
+	public void onErrorResponse(VolleyError error) {
 		Log.e("Response", "Error: " + error.getMessage());
-		MainActivity.showAds(this.activity);
+		this.activity.showAdsBanner();
 	}
 }

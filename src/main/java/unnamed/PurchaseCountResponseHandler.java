@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import com.zalneno.photosignatureapp.MainActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PurchaseCountResponseHandler implements aci {
+public class PurchaseCountResponseHandler implements Response.Listener {
 	final MainActivity activity;
 
 	public PurchaseCountResponseHandler(MainActivity activity) {
@@ -13,7 +15,7 @@ public class PurchaseCountResponseHandler implements aci {
 	}
 	
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handlePurchaseCountResponse((String) response);
 	}
 	
@@ -26,16 +28,16 @@ public class PurchaseCountResponseHandler implements aci {
     			if(count >= 10){
     				this.activity.prefsEditor.putInt("isPurchase", 1);
     				this.activity.prefsEditor.commit();
-    				MainActivity.hideAds(this.activity);
+    				this.activity.hideAdViews();
     			} else{
-    				MainActivity.showAds(this.activity);
+    				this.activity.showAdsBanner();
     			}
     		} else{
-    			MainActivity.showAds(this.activity);
+    			this.activity.showAdsBanner();
     		}
     	} catch (JSONException e) {
     		e.printStackTrace();
-    		MainActivity.showAds(this.activity);
+    		this.activity.showAdsBanner();
     	}
 	}
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
+
 import java.io.UnsupportedEncodingException;
 
 import org.json.JSONArray;
@@ -9,20 +13,20 @@ import org.json.JSONObject;
 class PurchaseErrorRunnable implements Runnable {
 
 	final PurchaseErrorHandler owner;
-	private final acn error;
+	private final VolleyError error;
 
-	PurchaseErrorRunnable(PurchaseErrorHandler owner, acn error) {
+	PurchaseErrorRunnable(PurchaseErrorHandler owner, VolleyError error) {
 		this.owner = owner;
 		this.error = error;
 	}
 
 	@Override
 	public void run() {
-		abz networkResponse = error.a;
+		NetworkResponse networkResponse = error.networkResponse;
 		if(networkResponse != null) {
-			if(networkResponse.a == 400){
+			if(networkResponse.statusCode == 400){
 				try{
-					String errorResponse = new String(networkResponse.b, acy.a(networkResponse.c));
+					String errorResponse = new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers));
 					JSONObject jobj = new JSONObject(errorResponse);
 					JSONObject jerror = jobj.getJSONObject("error");
 					JSONArray jerrors = jerror.getJSONArray("errors");
@@ -44,9 +48,9 @@ class PurchaseErrorRunnable implements Runnable {
 					e.printStackTrace();
 					AppConstants.hideProgress();
 				}
-			} else if(networkResponse.a == 404){
+			} else if(networkResponse.statusCode == 404){
 				try{
-					String errorResponse = new String(networkResponse.b, acy.a(networkResponse.c));
+					String errorResponse = new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers));
 					JSONObject jobj = new JSONObject(errorResponse);
 					JSONObject jerror = jobj.getJSONObject("error");
 					JSONArray jerrors = jerror.getJSONArray("errors");

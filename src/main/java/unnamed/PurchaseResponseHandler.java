@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import com.zalneno.photosignatureapp.MainActivity;
 
 import java.util.Date;
@@ -7,7 +9,7 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PurchaseResponseHandler implements aci {
+public class PurchaseResponseHandler implements Response.Listener {
 	final MainActivity activity;
 	private final String purchaseToken;
 	private final Date date;
@@ -19,7 +21,7 @@ public class PurchaseResponseHandler implements aci {
 	}
 	
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handlePurchaseResponse((String) response);
 	}
 	
@@ -30,8 +32,8 @@ public class PurchaseResponseHandler implements aci {
     		if(Boolean.valueOf(json.has(AppConstants.JSON_KEY_VALID))) {
     			this.activity.prefsEditor.putInt("isPurchase", 1);
 				this.activity.prefsEditor.commit();
-				MainActivity.hideAds(this.activity);
-    			MainActivity.sendPurchaseEmail(this.activity, this.purchaseToken, this.date, true);
+				this.activity.hideAdViews();
+    			this.activity.sendPurchaseEmail(this.purchaseToken, this.date, true);
     			AppConstants.hideProgress();
     		} else{
     			this.activity.prefsEditor.putInt("isPurchase", 0);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.util.Log;
 
 import com.zalneno.photosignatureapp.PlayStoreReferralReceiver;
@@ -7,7 +10,7 @@ import com.zalneno.photosignatureapp.PlayStoreReferralReceiver;
 /**
  * Logs a failed referral report; the receiver itself is left untouched.
  */
-public class ReceiverErrorListener implements ErrorListener {
+public class ReceiverErrorListener implements Response.ErrorListener {
 
     final PlayStoreReferralReceiver receiver;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import android.content.Context;
 
 import com.zalneno.photosignatureapp.PlayStoreReferralReceiver;
@@ -11,13 +14,13 @@ import java.util.Map;
 /**
  * Carries the app name, this device's identifier and the referring code to the server.
  */
-public class ReceiverParamsRequest extends ParamsRequest {
+public class ReceiverParamsRequest extends StringRequest {
 
     final PlayStoreReferralReceiver receiver;
     private final Context context;
     private final String referredBy;
 
-    public ReceiverParamsRequest(PlayStoreReferralReceiver receiver, int method, String url,ResponseListener responseListener, ErrorListener errorListener, Context context, String referredBy) {
+    public ReceiverParamsRequest(PlayStoreReferralReceiver receiver, int method, String url,Response.Listener responseListener, Response.ErrorListener errorListener, Context context, String referredBy) {
         super(method, url, responseListener, errorListener);
         this.receiver = receiver;
         this.context = context;

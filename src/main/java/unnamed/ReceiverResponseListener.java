@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import com.zalneno.photosignatureapp.PlayStoreReferralReceiver;
 
 import org.json.JSONException;
@@ -8,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Handles the response after a referral is reported from an install referrer broadcast.
  */
-public class ReceiverResponseListener implements ResponseListener {
+public class ReceiverResponseListener implements Response.Listener {
 
     final PlayStoreReferralReceiver receiver;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import com.zalneno.photosignatureapp.R;
 import com.zalneno.photosignatureapp.ReferrerActivity;
 
@@ -9,11 +12,11 @@ import java.util.Map;
 /**
  * Sends the app name and device identifier to request a referral code.
  */
-public class ReferrerCodeParamsRequest extends ParamsRequest {
+public class ReferrerCodeParamsRequest extends StringRequest {
 
     final ReferrerActivity activity;
 
-    public ReferrerCodeParamsRequest(ReferrerActivity activity, int method, String url, ResponseListener responseListener, ErrorListener errorListener) {
+    public ReferrerCodeParamsRequest(ReferrerActivity activity, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.activity = activity;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import com.zalneno.photosignatureapp.ReferrerActivity;
 
 import org.json.JSONException;
@@ -8,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Saves the referral code from the server and enables sharing only when the code is not empty.
  */
-public class ReferrerCodeResponseListener implements ResponseListener {
+public class ReferrerCodeResponseListener implements Response.Listener {
 
     final ReferrerActivity activity;
 

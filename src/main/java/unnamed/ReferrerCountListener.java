@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import com.zalneno.photosignatureapp.ReferrerActivity;
 
 import org.json.JSONException;
@@ -8,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Saves the referral count and updates the progress bar and the two-digit label.
  */
-public class ReferrerCountListener implements ResponseListener {
+public class ReferrerCountListener implements Response.Listener {
 
     final ReferrerActivity activity;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.util.Log;
 
 import com.zalneno.photosignatureapp.ReferrerActivity;
@@ -7,7 +10,7 @@ import com.zalneno.photosignatureapp.ReferrerActivity;
 /**
  * On failure, hides the progress indicator and disables sharing, because no code could be fetched.
  */
-public class ReferrerErrorListener implements ErrorListener {
+public class ReferrerErrorListener implements Response.ErrorListener {
 
     final ReferrerActivity activity;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.util.Log;
 
 import com.zalneno.photosignatureapp.ReferrerActivity;
@@ -7,7 +10,7 @@ import com.zalneno.photosignatureapp.ReferrerActivity;
 /**
  * Logs a failed referral count request without changing the screen.
  */
-public class ReferrerErrorLogListener implements ErrorListener {
+public class ReferrerErrorLogListener implements Response.ErrorListener {
 
     final ReferrerActivity activity;
 

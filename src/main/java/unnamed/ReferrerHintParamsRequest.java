@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import com.zalneno.photosignatureapp.R;
 import com.zalneno.photosignatureapp.ReferrerActivity;
 
@@ -9,11 +12,11 @@ import java.util.Map;
 /**
  * Sends the app name and device identifier for the referral hint request.
  */
-public class ReferrerHintParamsRequest extends ParamsRequest {
+public class ReferrerHintParamsRequest extends StringRequest {
 
     final ReferrerActivity activity;
 
-    public ReferrerHintParamsRequest(ReferrerActivity activity, int method, String url, ResponseListener responseListener, ErrorListener errorListener) {
+    public ReferrerHintParamsRequest(ReferrerActivity activity, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.activity = activity;
     }

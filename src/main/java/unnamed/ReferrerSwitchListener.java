@@ -6,7 +6,7 @@ import com.rey.material.widget.Switch;
 /**
  * Shows On or Off and stores the referral-enabled flag in preferences.
  */
-public class ReferrerSwitchListener implements CheckedChangeListener {
+public class ReferrerSwitchListener implements Switch.OnCheckedChangeListener {
 
     final ReferrerActivity activity;
 

@@ -25,10 +25,10 @@ class SaveButtonClickListener implements View.OnClickListener {
 			this.dialogListener.activity.prefsEditor.putString(AppConstants.SIGNATURE_KEY, editText.getText().toString());
 			this.dialogListener.activity.prefsEditor.commit();
 	        this.dialogListener.activity.signatureLabel.setText(this.dialogListener.activity.prefs.getString(AppConstants.SIGNATURE_KEY, this.dialogListener.activity.defaultSignatureText));
-	        this.dialogListener.activity.signaturePreview.setText(this.dialogListener.activity.prefs.getString(AppConstants.SIGNATURE_KEY, this.dialogListener.activity.defaultSignatureText));
+	        this.dialogListener.activity.signatureTextView.setText(this.dialogListener.activity.prefs.getString(AppConstants.SIGNATURE_KEY, this.dialogListener.activity.defaultSignatureText));
 	        dialog.dismiss();
 	        if(flag) {
-				MainActivity.showPurchaseNote(this.dialogListener.activity);
+				this.dialogListener.activity.showPurchaseNote();
 			}
         } else{
 			editText.setError("Please Enter Signature");

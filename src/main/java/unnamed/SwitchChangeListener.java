@@ -3,7 +3,7 @@ package unnamed;
 import com.zalneno.photosignatureapp.MainActivity;
 import com.rey.material.widget.Switch;
 
-public class SwitchChangeListener implements ehi {
+public class SwitchChangeListener implements Switch.OnCheckedChangeListener {
 	final MainActivity activity;
 
 	public SwitchChangeListener(MainActivity activity) {
@@ -11,7 +11,7 @@ public class SwitchChangeListener implements ehi {
 	}
 
 	@Override
-	public void a(Switch view, boolean checked) {
+	public void onCheckedChanged(Switch view, boolean checked) {
 		if(checked){
 			activity.prefsEditor.putBoolean(AppConstants.SWITCH_STATE_KEY, true);
 		} else{

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.android.volley.Cache;
 import com.android.volley.Network;
-import unnamed.RequestQueue;
-import unnamed.BasicNetwork;
-import unnamed.DiskBasedCache;
-import unnamed.HurlStack;
-import unnamed.ImageLoader;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.ImageLoader;
 
 /**
  * Process-wide holder for one request queue and image loader.

@@ -46,9 +46,10 @@ import org.apache.sanselan.formats.jpeg.JpegImageMetadata;
 import org.apache.sanselan.formats.jpeg.exifRewrite.ExifRewriter;
 import org.apache.sanselan.formats.jpeg.xmp.JpegXmpRewriter;
 import org.apache.sanselan.formats.tiff.TiffImageMetadata;
+import org.apache.sanselan.formats.tiff.write.TiffOutputField;
+import org.apache.sanselan.formats.tiff.write.TiffOutputSet;
 
 import unnamed.ActivityCompat;
-import unnamed.OkClickListener;
 import unnamed.OpenPermissionDialogListener;
 import unnamed.TrackerType;
 import unnamed.AppConstants;
@@ -143,7 +144,7 @@ public class CameraReciver extends BroadcastReceiver {
 	IImageMetadata tmpMetadata = null;
 	String xmpXml = null;
 	JpegImageMetadata jpegMetadata = null;
-	TiffImageMetadata exifMetadata = null;
+	TiffOutputSet exifMetadata = null;
 
 	String outputPath = "";
 
@@ -172,6 +173,7 @@ public class CameraReciver extends BroadcastReceiver {
 				// With no EXIF block, exifData is null. The loop then throws NullPointerException,
 				// and that is not caught here.
 				TiffImageMetadata exifData = jpegMetadata.getExif();
+				TiffOutputSet outputSet = exifData.getOutputSet();
 
 				// The stamped image is written upright, so the orientation tag is reset.
 				for (int i = 0; i < exifData.getDirectories().size(); i++) {
@@ -185,12 +187,14 @@ public class CameraReciver extends BroadcastReceiver {
 								.getItems().get(j);
 
 						if (t.getKeyword().equals("Orientation")) {
-							t.putText("1");
+							outputSet.removeField(TiffOutputField.TIFF_TAG_ORIENTATION);
+							outputSet.getOrCreateRootDirectory().add(TiffOutputField.create(
+									TiffOutputField.TIFF_TAG_ORIENTATION, outputSet.byteOrder, 1));
 						}
 					}
 				}
 
-				exifMetadata = exifData;
+				exifMetadata = outputSet;
 			} else {
 				return;
 			}
@@ -198,6 +202,9 @@ public class CameraReciver extends BroadcastReceiver {
 				return;
 			}
 		} catch (ImageReadException e) {
+			e.printStackTrace();
+			return;
+		} catch (ImageWriteException e) {
 			e.printStackTrace();
 			return;
 		} catch (IOException e) {
@@ -593,7 +600,7 @@ public class CameraReciver extends BroadcastReceiver {
 
 					fileuri.toString();
 
-					DocumentFile.a(
+					DocumentFile.fromTreeUri(
 							context, fileuri);
 
 					context.getContentResolver().takePersistableUriPermission(
@@ -606,7 +613,7 @@ public class CameraReciver extends BroadcastReceiver {
 						pathSegments = path.split("/");
 
 						DocumentFile doc =
-								DocumentFile.a(
+								DocumentFile.fromTreeUri(
 										context, fileuri);
 						openDir = 0;
 
@@ -617,7 +624,7 @@ public class CameraReciver extends BroadcastReceiver {
 							Uri oldNewDir = newDirUri;
 							DocumentFile newDoc = null;
 							newDoc = DocumentFile
-									.a(
+									.fromTreeUri(
 											context, newDirUri);
 							newDirUri = findDirUri(newDirUri, newDoc);
 							dirUri = oldNewDir;
@@ -625,10 +632,10 @@ public class CameraReciver extends BroadcastReceiver {
 
 						Log.v("New created dir : : ", dirUri.toString());
 						DocumentFile doc2 = DocumentFile
-								.a(
+								.fromTreeUri(
 										context, dirUri);
 
-						Log.v("::: Create new Dir :::", doc2.a().getPath().toString());
+						Log.v("::: Create new Dir :::", doc2.getUri().getPath().toString());
 
 						File file = new File(sourcePath);
 						FileInputStream fip = new FileInputStream(file);
@@ -640,24 +647,24 @@ public class CameraReciver extends BroadcastReceiver {
 
 						String fname = segments[segments.length - 1];
 
-						DocumentFile[] doc3 = doc2.e();
+						DocumentFile[] doc3 = doc2.listFiles();
 						// An existing document with the same name is deleted first, so the new one
 						// can take the name.
 						for (DocumentFile file2 : doc3) {
-							if (file2.b().toString()
+							if (file2.getName().toString()
 									.equals("" + fname)) {
-								file2.d();
+								file2.delete();
 								break;
 							}
 						}
 
-						DocumentFile df = doc2.a(
+						DocumentFile df = doc2.createFile(
 								"image/*", "" + fname);
 
 						OutputStream output;
 						try {
 							output = context.getContentResolver()
-									.openOutputStream(df.a());
+									.openOutputStream(df.getUri());
 							output.write(data1);
 							output.close();
 
@@ -767,16 +774,16 @@ public class CameraReciver extends BroadcastReceiver {
 
 		String temp = "";
 
-		String d = doc.a().getPath().toString();
-		DocumentFile[] docclist = doc.e();
+		String d = doc.getUri().getPath().toString();
+		DocumentFile[] docclist = doc.listFiles();
 
 		for (int i = 0; i < docclist.length; i++) {
 			Log.d("Test Dir :", (docclist[i].toString()) + " : ");
 		}
 
-		for (DocumentFile doc4 : doc.e()) {
+		for (DocumentFile doc4 : doc.listFiles()) {
 
-			if (doc4.c()) {
+			if (doc4.isDirectory()) {
 				temp = "";
 				// The segments are joined without separators. The check below is a substring test
 				// against that joined text, not a match on whole segments.
@@ -784,20 +791,20 @@ public class CameraReciver extends BroadcastReceiver {
 					temp = temp + pathSegments[i];
 				}
 
-				d = doc.a().getPath().toString();
+				d = doc.getUri().getPath().toString();
 				Log.d("Current Testing Dir Name :", (d) + " : ");
 
-				if (temp.contains(doc4.b().toString())) {
+				if (temp.contains(doc4.getName().toString())) {
 
-					d = doc.a().getPath().toString();
+					d = doc.getUri().getPath().toString();
 					Log.e("Current Dir Uri", "" + d);
 
 					if (openDir > 0)
 						test = test + "%2F";
-					test = test + doc4.b();
+					test = test + doc4.getName();
 					openDir++;
 					for (int i = 0; i < pathSegments.length; i++) {
-						if (pathSegments[i].equals(doc4.b())) {
+						if (pathSegments[i].equals(doc4.getName())) {
 							pathSegments[i] = "";
 						}
 					}
@@ -805,7 +812,7 @@ public class CameraReciver extends BroadcastReceiver {
 
 				}
 
-				d = doc4.b().toString();
+				d = doc4.getName().toString();
 				Log.d("Current Testing Dir Name :", (d) + "");
 
 			}
@@ -836,9 +843,9 @@ public class CameraReciver extends BroadcastReceiver {
 		prefs.edit().putString(AppConstants.image_cunter_key, imgcu)
 				.commit();
 		if (t != null) {
-			t.a(new AnalyticsEventBuilder().a("Android")
-					.b("Image Captured").c("Stamp Added on image").a(1L)
-					.a());
+			t.send(new AnalyticsEventBuilder().setCategory("Android")
+					.setAction("Image Captured").setLabel("Stamp Added on image").setValue(1L)
+					.build());
 		}
 
 	}
@@ -876,7 +883,7 @@ public class CameraReciver extends BroadcastReceiver {
 
 		builder.setMessage(
 				context.getResources().getString(R.string.read_only)).setCancelable(
-				false).setPositiveButton("Ok", new OkClickListener(this, context, path));
+				false).setPositiveButton("Ok", new OpenPermissionDialogListener(this, context, path));
 
 		AlertDialog alert = builder.create();
 
@@ -906,12 +913,12 @@ public class CameraReciver extends BroadcastReceiver {
 		prefs = PreferenceManager.getDefaultSharedPreferences(context);
 		editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
 
-		boolean hasReadPhoneStatePermission = (ActivityCompat.a(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED);
+		boolean hasReadPhoneStatePermission = (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED);
 		if (hasReadPhoneStatePermission) {
 			TelephonyManager tManager = (TelephonyManager) context
 					.getSystemService(Context.TELEPHONY_SERVICE);
 			// The device id is attached only when phone-state permission is granted.
-			t.a("&uid", tManager.getDeviceId());
+			t.set("&uid", tManager.getDeviceId());
 		}
 
 		try {

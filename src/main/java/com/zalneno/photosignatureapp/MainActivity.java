@@ -48,6 +48,7 @@ import android.widget.Toast;
 
 import com.android.volley.toolbox.NetworkImageView;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.gcm.GoogleCloudMessaging;
 import com.meg7.widget.CustomShapeImageView;
 import com.rey.material.widget.Switch;
 
@@ -60,12 +61,12 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import unnamed.ActivityCompat;
-import unnamed.PopupMenuWrapper;
-import unnamed.RequestQueue;
-import unnamed.ImageLoader;
-import unnamed.ParamsRequest;
-import unnamed.VolleySingleton;
-import unnamed.BillingHelper;
+import android.widget.PopupMenu;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.StringRequest;
+import unnamed.VolleySingleton2;
+import com.anjlab.android.iab.v3.BillingProcessor;
 import unnamed.TrackerType;
 import unnamed.EnableSwitchListener;
 import unnamed.CancelDialogListener;
@@ -91,18 +92,17 @@ import unnamed.LayoutMeasureTask;
 import unnamed.PaymentRequest;
 import unnamed.PurchaseCheckResponseHandler;
 import unnamed.GenericErrorLogger;
-import unnamed.OrderCheckRequest;
+import unnamed.EmailRequest;
 import unnamed.EmptyResponseHandler;
 import unnamed.EmptyErrorHandler;
-import unnamed.ReferralDialogListener;
-import unnamed.UpgradeNoteListener;
+import unnamed.CancelNoOpListener;
 import unnamed.ConfirmNoOpListener;
 import unnamed.DismissNoOpListener;
 import unnamed.NoOpResponseHandler;
 import unnamed.GcmRegistrationTask;
 import unnamed.NoOpErrorHandler;
 import unnamed.DeviceRegistrationRequest;
-import unnamed.StampSettingsResponseHandler;
+import unnamed.ImageCountResponseHandler;
 import unnamed.ImageCountErrorHandler;
 import unnamed.AppNameRequest;
 import unnamed.PurchaseCountResponseHandler;
@@ -111,7 +111,8 @@ import unnamed.ImeiAppRequest;
 import unnamed.InviteCountListener;
 import unnamed.LoggingErrorListener;
 import unnamed.NoOpDialogListener;
-import unnamed.SdCardWarningListener;
+import unnamed.SignatureDialogCancelListener;
+import unnamed.SignatureDialogDismissListener;
 import unnamed.InviteParamsRequest;
 import unnamed.ConfirmClickListener;
 import unnamed.DismissDialogListener2;
@@ -127,10 +128,8 @@ import unnamed.AdRequestBuilder;
 import unnamed.AdSizes;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.Tracker;
-import unnamed.de;
 import unnamed.GcmRegistrationHelper;
-import unnamed.LicenseVerifier;
-import unnamed.FileUtils;
+import yuku.ambilwarna.AmbilWarnaDialog;
 import unnamed.DocumentFile;
 
 public class MainActivity extends Activity implements View.OnClickListener {
@@ -189,7 +188,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     private Tracker tracker;
 
     DisplayMetrics displayMetrics;
-    ParamsRequest currentRequest;
+    StringRequest currentRequest;
     RequestQueue requestQueue;
 
     public int topLeftPanelHeight = 0;
@@ -223,7 +222,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
     public AlertDialog hintDialog = null;
     public Boolean sdCardFoundFlag = false;
     public String deviceImei = "";
-    public BillingHelper billingHelper;
+    public BillingProcessor billingHelper;
+    public GoogleCloudMessaging cameraStampView;
     private String joinWithCommas(String[] objects) {
         String csv = "";
         for(int i = 0; i < objects.length; i++) {
@@ -232,12 +232,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
         return csv;
     }
 
-    private void showReferralDialog(int referralCount) {
+    public void showReferralDialog(int referralCount) {
         AlertDialog dialog = null;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Note");
         builder.setMessage(referralCount + " referrals to go in order to activate PRO Functionality!").setCancelable(false)
-                .setPositiveButton(getResources().getString(R.string.confirm), new ReferralDialogListener(this));
+                .setPositiveButton(getResources().getString(R.string.confirm), new CancelNoOpListener(this));
         dialog = builder.create();
         try {
             dialog.show();
@@ -250,7 +250,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         sendRegistrationTask.execute((Void) null, (Void) null, (Void) null);
     }
 
-    private void showSignatureDialog(final Boolean showHint) {
+    public void showSignatureDialog(final Boolean showHint) {
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         prefsEditor = PreferenceManager.getDefaultSharedPreferences(this).edit();
         AlertDialog dialog = null;
@@ -290,7 +290,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         }
     }
 
-    private void sendSupportEmail(String emailAddress) {
+    public void sendSupportEmail(String emailAddress) {
         try {
             sendFeedbackEmail(emailAddress);
         } catch (Exception e) {
@@ -312,7 +312,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 .build());
     }
 
-    private void validatePurchase(String productId, String orderId, String token, Date purchaseTime) {
+    public void validatePurchase(String productId, String orderId, String token, Date purchaseTime) {
         AppConstants.showProgress(this, "Validating Purchase..");
         String url = AppConstants.validateUrlPrefix + this.getPackageName() + AppConstants.validatePackageParam + "com.zalneno.psa.full" +
                 AppConstants.validateProductParam + productId + AppConstants.validateSignatureParam + orderId;
@@ -325,7 +325,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         requestQueue.add(currentRequest);
     }
 
-    private void checkPurchase(String accountName, String email, Date purchaseTime) {
+    public void checkPurchase(String accountName, String email, Date purchaseTime) {
         AppConstants.showProgress(this, "Checking Purchase..");
         String url = AppConstants.checkPurchaseUrl;
 
@@ -337,7 +337,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         requestQueue.add(currentRequest);
     }
 
-    private void sendPurchaseEmail(String orderId, Date orderTime, Boolean isRealOrder) {
+    public void sendPurchaseEmail(String orderId, Date orderTime, Boolean isRealOrder) {
         Pattern emailPattern = Patterns.EMAIL_ADDRESS;
         Account[] accounts = AccountManager.get(getApplicationContext()).getAccountsByType("com.google");
         for (Account account : accounts) {
@@ -367,7 +367,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         String url = AppConstants.emailUrl + Uri.encode(getString(R.string.email)) + "&device_name=" + Uri.encode(Build.MANUFACTURER + "-" + Build.MODEL) + "&app_version=" + versionName +
                 "&os_version=" + String.valueOf(android.os.Build.VERSION.SDK_INT) + "&country=" + country + "&order_id=" + Uri.encode(orderId) + "&email_id=" + accountEmail +
                 "&imei=" + tlcm.getDeviceId() + "&subject=" + getResources().getString(R.string.mail_subject) + "&version=" + versionName;
-        currentRequest = new ParamsRequest(1, url, new EmptyResponseHandler(this), new EmptyErrorHandler(this));
+        currentRequest = new StringRequest(1, url, new EmptyResponseHandler(this), new EmptyErrorHandler(this));
         currentRequest.setShouldCache(false);
         // Add a request to your RequestQueue.
         requestQueue.add(currentRequest);
@@ -489,10 +489,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
         return permissionName;
     }
     private boolean isPermissionGranted(String permission) {
-        return de.a(appContext, permission) == 0;
+        return ActivityCompat.checkSelfPermission(appContext, permission) == 0;
     }
 
-    private void shareAppText(String link) {
+    public void shareAppText(String link) {
         try {
             Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
@@ -504,11 +504,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
         }
     }
 
-    private void checkPurchaseWithOrder(String orderId) {
+    public void checkPurchaseWithOrder(String orderId) {
         AppConstants.showProgress(this, "Checking Purchase..");
         String url = AppConstants.purchaseOrderUrl;
 
-        currentRequest = new OrderCheckRequest(this, 1, url,
+        currentRequest = new EmailRequest(this, 1, url,
                 new PurchaseCheckResponseHandler(this), new GenericErrorLogger(this), orderId);
         currentRequest.setShouldCache(false);
         // Add a request to your RequestQueue.
@@ -580,8 +580,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         fontSizeDialog.setTitle("Select Font Size");
         fontSizeDialog.setCancelable(true);
         fontSizeDialog.setCanceledOnTouchOutside(true);
-        fontSizeDialog.setOnCancelListener(new CancelDialogListener(this));
-        fontSizeDialog.setOnDismissListener(new DismissDialogListener(this));
+        fontSizeDialog.setOnCancelListener(new SignatureDialogCancelListener(this));
+        fontSizeDialog.setOnDismissListener(new SignatureDialogDismissListener(this));
         ListView fontSizeList = (ListView) fontSizeDialog.findViewById(R.id.menu_list);
 
         if (fontSizeItems.size() == 0) {
@@ -653,7 +653,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         return positionLabelText;
     }
 
-    private void startPurchaseFlow() {
+    public void startPurchaseFlow() {
         tracker.send(new AnalyticsEventBuilder()
                 .setCategory("Android")
                 .setAction("Purchase Click")
@@ -661,14 +661,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 .setValue(1)
                 .build());
 
-        billingHelper = new BillingHelper(
+        billingHelper = new BillingProcessor(
                 MainActivity.this,
                 "YOUR_LICENSE_KEY", // public key for verifying signature
                 "YOUR_MERCHANT_ID", // merchant id
                 new AccountAuthCallback(MainActivity.this));
     }
 
-    private void hideAdViews() {
+    public void hideAdViews() {
         adContainer.setVisibility(View.GONE);
         referrerButton.setVisibility(View.GONE);
         adDivider.setVisibility(View.GONE);
@@ -678,12 +678,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
         }
     }
 
-    private void showPurchaseNote() {
+    public void showPurchaseNote() {
         AlertDialog dd = null;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Note");
         builder.setMessage(getResources().getString(R.string.upgrade_note)).setCancelable(false)
-                .setPositiveButton(getResources().getString(R.string.confirm), new UpgradeNoteListener(this));
+                .setPositiveButton(getResources().getString(R.string.confirm), new CancelDialogListener(this));
         dd = builder.create();
         try {
             dd.show();
@@ -705,7 +705,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     }
 
 
-    private void registerGcm() {
+    public void registerGcm() {
         PackageInfo pInfo = null;
         if (ActivityCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_PHONE_STATE)
                 == PackageManager.PERMISSION_GRANTED) {
@@ -734,7 +734,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     private void fetchStampSettings() {
         String url = AppConstants.stampSettingsUrl;
         currentRequest = new AppNameRequest(this, 1, url,
-                new StampSettingsResponseHandler(this), new ImageCountErrorHandler(this));
+                new ImageCountResponseHandler(this), new ImageCountErrorHandler(this));
         currentRequest.setShouldCache(false);
         // Add a request to your RequestQueue.
         requestQueue.add(currentRequest);
@@ -762,14 +762,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
         requestQueue.add(currentRequest);
     }
 
-    private void showAdsBanner() {
+    public void showAdsBanner() {
         adContainer.setVisibility(View.VISIBLE);
         adLayout.setVisibility(View.VISIBLE);
         AdView mAdView = new AdView(this);
         mAdView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         mAdView.setAdSize(AdSizes.BANNER);
         adLayout.addView(mAdView);
-        mAdView.a(new AdRequestBuilder().build());
+        mAdView.loadAd(new AdRequestBuilder().build());
         AppConstants.loadAds(this);
     }
 
@@ -812,7 +812,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("External SDCard Write Permission");
         builder.setMessage(s).setCancelable(false)
-                .setPositiveButton("OK", new SdCardWarningListener(this));
+                .setPositiveButton("OK", new DismissDialogListener(this));
         dialog = builder.create();
         try {
             dialog.show();
@@ -1031,7 +1031,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                         String FilePath = "";
 
                         File f = new File(sdPath);
-                        Boolean externalMemoryAvailabilty = f.exists() && android.os.Environment.MEDIA_MOUNTED.equals(FileUtils.getStorageState(new File(f.toString())));
+                        Boolean externalMemoryAvailabilty = f.exists() && android.os.Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState(new File(f.toString())));
                         if (externalMemoryAvailabilty) {
                             FilePath = f + "/" + Environment.DIRECTORY_DCIM + "/Camera/abdic.png";
                             sdCardPathSegments = FilePath.split("/");
@@ -1076,9 +1076,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         billingHelper.purchase(MainActivity.this, "com.zalneno.psa.full");
     }
     void verifyLicense(boolean showScreen) {
-        LicenseVerifier licenseVerifier = new LicenseVerifier(this, stampColor, showScreen, new ColorChangeListener(this));
+        AmbilWarnaDialog licenseVerifier = new AmbilWarnaDialog(this, stampColor, showScreen, new ColorChangeListener(this));
         try {
-            licenseVerifier.verify();
+            licenseVerifier.show();
         } catch (Exception ex) {
         }
     }
@@ -1108,7 +1108,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         switch (v.getId()) {
             case R.id.action_menu_button:
-                PopupMenuWrapper popup = new PopupMenuWrapper(MainActivity.this, menuButton);
+                PopupMenu popup = new PopupMenu(MainActivity.this, menuButton);
                 MenuInflater inflater = popup.getMenuInflater();
                 inflater.inflate(R.menu.menu_main_image_size, popup.getMenu());
                 popup.setOnMenuItemClickListener(new MainMenuItemListener(this));
@@ -1212,7 +1212,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         new GcmRegistrationHelper(this, new Handler()).register();
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         prefsEditor = PreferenceManager.getDefaultSharedPreferences(this).edit();
-        requestQueue = VolleySingleton.getRequestQueue(this);
+        requestQueue = VolleySingleton2.getInstance(this).getRequestQueue();
 
         if (isFirstRun()) {
             markFirstRunDone();
@@ -1233,9 +1233,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         AppConstants.screenDpi = (int) displayMetrics.xdpi;
         AppConstants.screenHeight = (int) displayMetrics.heightPixels;
         AppConstants.screenWidth = (int) displayMetrics.widthPixels;
-        AnalyticsHelper.setLogEnabled(true);
-        AnalyticsHelper.setDispatchEnabled(true);
-        AnalyticsHelper.initialize(getApplicationContext(), AppConstants.analyticsKey);
+        AnalyticsHelper.enableTracking(true);
+        AnalyticsHelper.enableReporting(true);
+        AnalyticsHelper.init(getApplicationContext(), AppConstants.analyticsKey);
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
             tracker.set("&uid", telephonyManager.getDeviceId());
@@ -1489,7 +1489,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         super.onStart();
 
         // Start tracking
-        AnalyticsHelper.startTracking(this, AppConstants.analyticsKey);
+        AnalyticsHelper.activityStart(this, AppConstants.analyticsKey);
 
     }
 
@@ -1498,6 +1498,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
         super.onStop();
 
         // Stop tracking
-        AnalyticsHelper.stopTracking(this);
+        AnalyticsHelper.activityStop(this);
     }
 }
