@@ -123,7 +123,7 @@ public class AppConstants {
     public static final String KEY_REFERRAL_CODE = "referral_code_key";
 
     // SD card: the granted tree, and whether writing through it is allowed.
-    public static final String storageUriKey = "sdcarduri";
+    public static final String storageUriKey = "STORAGE_PERMISSION";
     public static final String sdcarduri = storageUriKey;
     public static final String secondaryStorageKey = "isReadonlykey";
     public static final String isReadonlykey = secondaryStorageKey;

@@ -7,9 +7,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.android.providers.media.MediaProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +42,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         if (Boolean.getBoolean("start.secondRun")) {
             PreferenceManager.getDefaultSharedPreferences(context).edit()
                     .putBoolean(AppConstants.KEY_FIRST_RUN_DONE, true).commit();
@@ -75,12 +79,22 @@ public class StartApp {
     }
 
     /**
+     * Opens the main screen of a device whose first run is done.
+     */
+    static MainActivity openMain() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putBoolean(AppConstants.KEY_FIRST_RUN_DONE, true).commit();
+        return (MainActivity) launch(context);
+    }
+
+    /**
      * Runs the main looper, its delayed tasks and what background requests post back, for a while.
      */
     static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(20);
+            Thread.sleep(40);
         }
     }
 
