@@ -140,7 +140,7 @@ public class AppConstants {
     public static final String SENDER_ID = "000000000000";
 
     // The app's server and the purchase endpoints all start from this one setting.
-    public static String serverUrl = System.getProperty("photosignature.server", "http://localhost:8765/");
+    public static String serverUrl = System.getProperty("photosignature.server", "http://127.0.0.1:8765/");
     public static String baseUrl = serverUrl + "referral_count.php";
     public static String registerUrl = serverUrl + "register_device.php";
     public static String stampSettingsUrl = serverUrl + "app_data.php";

@@ -1,6 +1,8 @@
 package com.zalneno.photosignatureapp;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -8,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,9 +26,12 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
+import server.AppServer;
 import unnamed.AppConstants;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -39,10 +45,13 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    static final String DEVICE_ID = "358240051111110";
+
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        device();
+        server().setImageCount(context.getString(R.string.app_name1), 1250);
         if (Boolean.getBoolean("start.secondRun")) {
             PreferenceManager.getDefaultSharedPreferences(context).edit()
                     .putBoolean(AppConstants.KEY_FIRST_RUN_DONE, true).commit();
@@ -76,6 +85,34 @@ public class StartApp {
             }
         }
         return activity;
+    }
+
+    /**
+     * The phone: its media store, and the user's grant of the permissions that the app asks for on its first run.
+     */
+    static MediaProvider device() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId(DEVICE_ID);
+        return Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+    }
+
+    /**
+     * The app's server: the stand-in, on the port of the app's server address.
+     */
+    static AppServer server() throws Exception {
+        return AppServer.start(new URL(AppConstants.serverUrl).getPort());
+    }
+
+    /**
+     * Another phone's request to the app's server: a form post, answered with the server's text.
+     */
+    static String post(String path, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(AppConstants.serverUrl + path).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(form.getBytes("UTF-8"));
+        return new String(connection.getInputStream().readAllBytes(), "UTF-8");
     }
 
     /**
