@@ -3,6 +3,7 @@ package com.zalneno.photosignatureapp;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.providers.media.MediaProvider;
+import com.android.vending.billing.BillingServiceStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
 
     static final String DEVICE_ID = "358240051111110";
+    static BillingServiceStandIn billing;
 
     @Test
     public void start() throws Exception {
@@ -88,13 +91,17 @@ public class StartApp {
     }
 
     /**
-     * The phone: its media store, and the user's grant of the permissions that the app asks for on its first run.
+     * The phone: its media store, its store's billing service, and the user's grant of the permissions that the app asks for on its first run.
      */
     static MediaProvider device() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId(DEVICE_ID);
+        billing = new BillingServiceStandIn();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(BillingServiceStandIn.ACTION).setPackage(BillingServiceStandIn.PACKAGE),
+                new ComponentName(BillingServiceStandIn.PACKAGE, "InAppBillingService"), billing);
         return Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
     }
 
