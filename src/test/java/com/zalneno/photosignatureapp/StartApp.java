@@ -133,6 +133,19 @@ public class StartApp {
     }
 
     /**
+     * Opens the main screen after a purchase that the store's billing and Google's validation both know.
+     */
+    static MainActivity openPaidMain() throws Exception {
+        String token = "token-" + System.nanoTime();
+        billing.own(RuntimeEnvironment.getApplication().getPackageName(), "com.zalneno.psa.full", "GPA." + token, token);
+        server().markPurchaseValid("com.zalneno.psa.full", token);
+        MainActivity main = openMain();
+        main.findViewById(R.id.font_format_button).performClick();
+        settle();
+        return main;
+    }
+
+    /**
      * Runs the main looper, its delayed tasks and what background requests post back, for a while.
      */
     static void settle() throws InterruptedException {
