@@ -24,7 +24,7 @@ final class BitsliceTransform implements BlockTransform {
 
 	// One fixed boolean-circuit step over the shared state words; the byte arrays are not read.
 	@Override
-	public void process(byte[] input, byte[] output) {
+	public void permuteBlock(byte[] input, byte[] output) {
 		// Bitwise example with 4-bit words: w67 = 1100 and w34 = 1010 give 1100 & 0101 = 0100.
 		// This line must read w34 before its update near the middle of the method, which changes
 		// w34 by XOR with w73.

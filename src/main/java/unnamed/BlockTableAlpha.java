@@ -2,7 +2,7 @@ package unnamed;
 
 final class BlockTableAlpha {
     static final Codec[] entries = {
-        new CodecAlpha(Codec.encode("")),
-        new CodecBeta(Codec.encode("")),
+        new ByteBlockAlpha(Codec.encode("")),
+        new ByteBlockBeta(Codec.encode("")),
     };
 }

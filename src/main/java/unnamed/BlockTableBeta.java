@@ -2,7 +2,7 @@ package unnamed;
 
 final class BlockTableBeta {
     static final Codec[] entries = {
-        new CodecGamma(Codec.encode("")),
-        new CodecDelta(Codec.encode("")),
+        new BlankPayloadFirst(Codec.encode("")),
+        new BlankPayloadSecond(Codec.encode("")),
     };
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 final class BlockTableDelta {
     static final Codec[] entries = {
-        new CodecEta(Codec.encode("")),
-        new CodecTheta(Codec.encode("")),
+        new BlankPayloadThird(Codec.encode("")),
+        new EmptyBodyFirst(Codec.encode("")),
     };
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 final class BlockTableEpsilon {
     static final Codec[] entries = {
-        new CodecIota(Codec.encode("")),
-        new CodecKappa(Codec.encode("")),
+        new EmptyBodySecond(Codec.encode("")),
+        new EmptyBodyThird(Codec.encode("")),
     };
 }

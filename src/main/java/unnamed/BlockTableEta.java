@@ -2,7 +2,7 @@ package unnamed;
 
 final class BlockTableEta {
     static final Codec[] entries = {
-        new CodecLambda(Codec.encode("")),
-        new CodecMu(Codec.encode("")),
+        new EmptyBlobOne(Codec.encode("")),
+        new EmptyBlobThree(Codec.encode("")),
     };
 }

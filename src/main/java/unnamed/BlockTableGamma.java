@@ -2,7 +2,7 @@ package unnamed;
 
 final class BlockTableGamma {
     static final Codec[] entries = {
-        new CodecEpsilon(Codec.encode("")),
-        new CodecZeta(Codec.encode("")),
+        new EmptyBytesOne(Codec.encode("")),
+        new EmptyBytesTwo(Codec.encode("")),
     };
 }

@@ -3,6 +3,6 @@ package unnamed;
 final class BlockTableZeta {
     static final Codec[] entries = {
         new ByteBlockGamma(Codec.encode("")),
-        new CodecNu(Codec.encode("")),
+        new ByteSourceP(Codec.encode("")),
     };
 }

@@ -8,7 +8,7 @@ final class ByteSourceP extends LazyBytes {
 
 	@Override
 	protected byte[] createBytes() {
-		return ByteCodec.toBytes("");
+		return Codec.encode("");
 	}
 
 

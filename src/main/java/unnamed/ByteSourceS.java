@@ -8,7 +8,7 @@ final class ByteSourceS extends LazyBytes {
 
 	@Override
 	protected byte[] createBytes() {
-		return ByteCodec.toBytes("");
+		return Codec.encode("");
 	}
 
 }

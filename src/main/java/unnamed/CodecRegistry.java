@@ -1,6 +1,6 @@
 package unnamed;
 
 final class CodecRegistry {
-	static final Codec[] codecs = new Codec[] { new PrimaryCodec(Codec.toBytes("")), new SecondaryCodec(Codec.toBytes("")) };
+	static final Codec[] codecs = new Codec[] { new EmptyPayloadOne(Codec.encode("")), new EmptyPayloadTwo(Codec.encode("")) };
 
 }

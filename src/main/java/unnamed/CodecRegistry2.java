@@ -2,6 +2,6 @@ package unnamed;
 
 final class CodecRegistry2 {
     static final Codec[] defaultCodecs = new Codec[] {
-            new PlaceholderBytesDefault(Codec.decode(""))
+            new PlaceholderBytesDefault(Codec.encode(""))
     };
 }

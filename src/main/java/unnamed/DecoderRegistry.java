@@ -1,5 +1,5 @@
 package unnamed;
 
 final class DecoderRegistry {	
-	static final Codec[] decoders = new Codec[] { new NullHeaderReader(Codec.toBytes("")), new SealedBlockOne(Codec.toBytes("")) };
+	static final Codec[] decoders = new Codec[] { new NullHeaderReader(Codec.encode("")), new NullKeyReader(Codec.encode("")) };
 }

@@ -2,6 +2,6 @@ package unnamed;
 
 final class DecoderTable {
 
-    static final Codec[] decoders = {new EmptyBlobTwo(Codec.toBytes(""))};
+    static final Codec[] decoders = {new EmptyBlobTwo(Codec.encode(""))};
 
 }

@@ -2,6 +2,6 @@ package unnamed;
 
 final class DefaultSources {
   static final Codec[] sources = new Codec[] {
-    new EmptyBytesThree(Codec.toBytes(""))
+    new EmptyBytesThree(Codec.encode(""))
   };
 }

@@ -8,7 +8,7 @@ final class EmptyBlobThree extends LazyBytes {
 
     @Override
     protected byte[] createBytes() {
-        return Codec.toBytes("");
+        return Codec.encode("");
     }
 
 }

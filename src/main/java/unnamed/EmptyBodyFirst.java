@@ -1,8 +1,8 @@
 package unnamed;
 
-final class EmptyBodyFirst extends ByteBlock{
+final class EmptyBodyFirst extends LazyBytes {
     EmptyBodyFirst(byte[] bytes) {super(bytes);}
 
     @Override
-    protected byte[] createBytes() { return ByteCodec.encode(""); }
+    protected byte[] createBytes() { return Codec.encode(""); }
 }

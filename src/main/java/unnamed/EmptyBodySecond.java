@@ -1,8 +1,8 @@
 package unnamed;
 
-final class EmptyBodySecond extends ByteBlock{
+final class EmptyBodySecond extends LazyBytes {
     EmptyBodySecond(byte[] bytes) {super(bytes);}
 
     @Override
-    protected byte[] createBytes() { return ByteCodec.encode(""); }
+    protected byte[] createBytes() { return Codec.encode(""); }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-final class EmptyBodyThird extends ByteBlock {
+final class EmptyBodyThird extends LazyBytes {
     EmptyBodyThird(byte[] bytes) {super(bytes);}
 
     @Override
-    protected byte[] createBytes() { return ByteCodec.encode(""); }
+    protected byte[] createBytes() { return Codec.encode(""); }
 }

@@ -7,6 +7,6 @@ final class EmptyBytesTwo extends LazyBytes {
 
   @Override
   protected byte[] createBytes() {
-    return Codec.toBytes("");
+    return Codec.encode("");
   }
 }

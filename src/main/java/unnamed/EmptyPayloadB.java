@@ -8,6 +8,6 @@ final class EmptyPayloadB extends LazyBytes {
 
     @Override 
     protected byte[] createBytes() {
-        return ByteCodec.encode("");
+        return Codec.encode("");
     }
 }

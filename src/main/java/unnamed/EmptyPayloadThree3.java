@@ -8,6 +8,6 @@ final class EmptyPayloadThree3 extends LazyBytes {
 
     @Override
     protected byte[] createBytes() {
-        return ByteCodec.encode("");
+        return Codec.encode("");
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 final class FactoryHolder {
 
     static final Codec[] factories = new Codec[]{
-            new ByteEncoderImpl(Codec.encode(""))
+            new EncodedBytesHolderA(Codec.encode(""))
     };
 
 }

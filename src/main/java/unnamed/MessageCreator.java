@@ -27,27 +27,27 @@ public class MessageCreator implements Parcelable.Creator {
      */
     public Message readFromParcel(Parcel parcel){
         NearbyDevice[] nearbyDevices = null;
-        int objectEnd = ParcelReader.readObjectEnd(parcel);
+        int objectEnd = ParcelReader.validateObjectHeader(parcel);
         int i = 0;
         String field2String = null;
         String field3String = null;
         byte[] field1Bytes = null;
         while (parcel.dataPosition() < objectEnd) {
-            int fieldHeader = ParcelReader.readFieldHeader(parcel);
+            int fieldHeader = ParcelReader.readHeader(parcel);
             switch (ParcelReader.getFieldId(fieldHeader)) {
                 case 1:
                     field1Bytes = ParcelReader.createByteArray(parcel, fieldHeader);
                     break;
                 case 2:
-                    field2String = ParcelReader.readString(parcel, fieldHeader);
+                    field2String = ParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 3:
-                    field3String = ParcelReader.readString(parcel, fieldHeader);
+                    field3String = ParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 4:
                     // Array elements are built with NearbyDevice.CREATOR, matching the typed array
                     // written under ID 4.
-                    nearbyDevices = (NearbyDevice[]) ParcelReader.readTypedArray(parcel, fieldHeader, NearbyDevice.CREATOR);
+                    nearbyDevices = (NearbyDevice[]) ParcelReader.createTypedArray(parcel, fieldHeader, NearbyDevice.CREATOR);
                     break;
                 case 1000:
                     i = ParcelReader.readInt(parcel, fieldHeader);

@@ -24,17 +24,17 @@ public class MessageTypeCreator implements Parcelable.Creator {
      */
     public MessageType readFromParcel(Parcel parcel){
         String stringExtra = null;
-        int objectEnd = ParcelReader.readObjectEnd(parcel);
+        int objectEnd = ParcelReader.validateObjectHeader(parcel);
         int i = 0;
         String stringExtra2 = null;
         while (parcel.dataPosition() < objectEnd) {
-            int fieldHeader = ParcelReader.readFieldHeader(parcel);
+            int fieldHeader = ParcelReader.readHeader(parcel);
             switch (ParcelReader.getFieldId(fieldHeader)) {
                 case 1:
-                    stringExtra2 = ParcelReader.readString(parcel, fieldHeader);
+                    stringExtra2 = ParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 2:
-                    stringExtra = ParcelReader.readString(parcel, fieldHeader);
+                    stringExtra = ParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 1000:
                     i = ParcelReader.readInt(parcel, fieldHeader);

@@ -21,16 +21,16 @@ public class MessageWrapperCreator implements Parcelable.Creator {
      * Loops until the object end; unknown field IDs are skipped, and absent fields stay null or 0.
      */
     public MessageWrapper readFromParcel(Parcel parcel){
-        int objectEnd = ParcelReader.readObjectEnd(parcel);
+        int objectEnd = ParcelReader.validateObjectHeader(parcel);
         int i = 0;
         Message message = null;
         while (parcel.dataPosition() < objectEnd) {
-            int fieldHeader = ParcelReader.readFieldHeader(parcel);
+            int fieldHeader = ParcelReader.readHeader(parcel);
             switch (ParcelReader.getFieldId(fieldHeader)) {
                 case 1:
                     // The nested Message is decoded with Message.CREATOR, so its own layout must
                     // match MessageCreator's writer.
-                    message = (Message) ParcelReader.readParcelable(parcel, fieldHeader, Message.CREATOR);
+                    message = (Message) ParcelReader.createParcelable(parcel, fieldHeader, Message.CREATOR);
                     break;
                 case 1000:
                     i = ParcelReader.readInt(parcel, fieldHeader);

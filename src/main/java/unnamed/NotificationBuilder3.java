@@ -6,8 +6,6 @@ class NotificationBuilder3 extends NotificationBuilder2 {
     @Override
     public Notification buildNotification(NotificationArgs args, BuildContext ctx) {
         Notification notification = args.notification;
-        notification.setLatestEventInfo(args.context, args.contentTitle,
-                args.contentText, args.contentIntent);
         Notification result = NotificationUtils.withEventInfo(notification,
                 args.context, args.contentTitle, args.contentText, args.contentIntent, args.extra);
         if (args.flagLevel > 0) {

@@ -7,6 +7,6 @@ final class PlaceholderBytes extends LazyBytes {
 
     @Override
     protected byte[] createBytes() {
-        return Codec.decode("");
+        return Codec.encode("");
     }
 }

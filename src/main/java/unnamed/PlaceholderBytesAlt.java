@@ -7,6 +7,6 @@ final class PlaceholderBytesAlt extends LazyBytes {
 
     @Override
     protected byte[] createBytes() {
-        return Codec.decode("");
+        return Codec.encode("");
     }
 }

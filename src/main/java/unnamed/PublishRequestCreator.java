@@ -34,7 +34,7 @@ public class PublishRequestCreator implements Parcelable.Creator {
     public PublishRequest readFromParcel(Parcel parcel){
         boolean readBoolean = false;
         IBinder field8Binder = null;
-        int objectEnd = ParcelReader.readObjectEnd(parcel);
+        int objectEnd = ParcelReader.validateObjectHeader(parcel);
         String field6String = null;
         String field5String = null;
         IBinder field4Binder = null;
@@ -43,7 +43,7 @@ public class PublishRequestCreator implements Parcelable.Creator {
         int i = 0;
 
         while (parcel.dataPosition() < objectEnd) {
-            int fieldHeader = ParcelReader.readFieldHeader(parcel);
+            int fieldHeader = ParcelReader.readHeader(parcel);
             switch (ParcelReader.getFieldId(fieldHeader)) {
                 case 1:
                     i = ParcelReader.readInt(parcel, fieldHeader);
@@ -51,19 +51,19 @@ public class PublishRequestCreator implements Parcelable.Creator {
                 case 2:
                     // Nested objects are read with their own CREATORs, and each is bounded by its
                     // field header.
-                    messageWrapper = (MessageWrapper) ParcelReader.readParcelable(parcel, fieldHeader, MessageWrapper.CREATOR);
+                    messageWrapper = (MessageWrapper) ParcelReader.createParcelable(parcel, fieldHeader, MessageWrapper.CREATOR);
                     break;
                 case 3:
-                    strategy = (Strategy) ParcelReader.readParcelable(parcel, fieldHeader, Strategy.CREATOR);
+                    strategy = (Strategy) ParcelReader.createParcelable(parcel, fieldHeader, Strategy.CREATOR);
                     break;
                 case 4:
                     field4Binder = ParcelReader.readIBinder(parcel, fieldHeader);
                     break;
                 case 5:
-                    field5String = ParcelReader.readString(parcel, fieldHeader);
+                    field5String = ParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 6:
-                    field6String = ParcelReader.readString(parcel, fieldHeader);
+                    field6String = ParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 7:
                     readBoolean = ParcelReader.readBoolean(parcel, fieldHeader);

@@ -26,11 +26,11 @@ public class RegisterStatusCallbackRequestCreator implements Parcelable.Creator{
     public RegisterStatusCallbackRequest readFromParcel(Parcel p){
         IBinder field3Binder = null;
         boolean z = false;
-        int objectEnd = ParcelReader.readObjectEnd(p);
+        int objectEnd = ParcelReader.validateObjectHeader(p);
         IBinder field2Binder = null;
         int i = 0;
         while (p.dataPosition() < objectEnd) {
-            int readFieldHeader = ParcelReader.readFieldHeader(p);
+            int readFieldHeader = ParcelReader.readHeader(p);
             switch (ParcelReader.getFieldId(readFieldHeader)) {
                 case 1:
                     i = ParcelReader.readInt(p, readFieldHeader);

@@ -1,5 +1,5 @@
 package unnamed;
 
 final class Registry {
-  static final Codec[] codecs = new Codec[]{new PayloadCodec(Codec.encode(""))};
+  static final Codec[] codecs = new Codec[]{new EmptyPayload(Codec.encode(""))};
 }

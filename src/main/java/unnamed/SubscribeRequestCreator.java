@@ -38,7 +38,7 @@ public class SubscribeRequestCreator implements Parcelable.Creator {
      * false.
      */
     public SubscribeRequest readFromParcel(Parcel parcel){
-        int objectEnd = ParcelReader.readObjectEnd(parcel);
+        int objectEnd = ParcelReader.validateObjectHeader(parcel);
         int i = 0;
         IBinder field2Binder = null;
         Strategy strategy = null;
@@ -52,7 +52,7 @@ public class SubscribeRequestCreator implements Parcelable.Creator {
         boolean field11Boolean = false;
         IBinder field12Binder = null;
         while (parcel.dataPosition() < objectEnd) {
-            int fieldHeader = ParcelReader.readFieldHeader(parcel);
+            int fieldHeader = ParcelReader.readHeader(parcel);
             switch (ParcelReader.getFieldId(fieldHeader)) {
                 case 1:
                     i = ParcelReader.readInt(parcel, fieldHeader);
@@ -61,27 +61,27 @@ public class SubscribeRequestCreator implements Parcelable.Creator {
                     field2Binder = ParcelReader.readIBinder(parcel, fieldHeader);
                     break;
                 case 3:
-                    strategy = (Strategy) ParcelReader.readParcelable(parcel, fieldHeader, Strategy.CREATOR);
+                    strategy = (Strategy) ParcelReader.createParcelable(parcel, fieldHeader, Strategy.CREATOR);
                     break;
                 case 4:
                     field4Binder = ParcelReader.readIBinder(parcel, fieldHeader);
                     break;
                 case 5:
-                    messageFilter = (MessageFilter) ParcelReader.readParcelable(parcel, fieldHeader, MessageFilter.CREATOR);
+                    messageFilter = (MessageFilter) ParcelReader.createParcelable(parcel, fieldHeader, MessageFilter.CREATOR);
                     break;
                 case 6:
                     // PendingIntent is rebuilt with the platform CREATOR; a null field here leaves
                     // it null.
-                    pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, fieldHeader, PendingIntent.CREATOR);
+                    pendingIntent = (PendingIntent) ParcelReader.createParcelable(parcel, fieldHeader, PendingIntent.CREATOR);
                     break;
                 case 7:
                     field7Int = ParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 8:
-                    field8String = ParcelReader.readString(parcel, fieldHeader);
+                    field8String = ParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 9:
-                    field9String = ParcelReader.readString(parcel, fieldHeader);
+                    field9String = ParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 10:
                     // createByteArray returns a new array, sized from the field data.

@@ -26,13 +26,13 @@ public class UnpublishRequestCreator implements Parcelable.Creator {
      */
     public UnpublishRequest readFromParcel(Parcel parcel){
         String field5String = null;
-        int objectEnd = ParcelReader.readObjectEnd(parcel);
+        int objectEnd = ParcelReader.validateObjectHeader(parcel);
         int i = 0;
         String field4String = null;
         IBinder field3Binder = null;
         MessageWrapper messageWrapper = null;
         while (parcel.dataPosition() < objectEnd) {
-            int fieldHeader = ParcelReader.readFieldHeader(parcel);
+            int fieldHeader = ParcelReader.readHeader(parcel);
             switch (ParcelReader.getFieldId(fieldHeader)) {
                 case 1:
                     i = ParcelReader.readInt(parcel, fieldHeader);
@@ -40,16 +40,16 @@ public class UnpublishRequestCreator implements Parcelable.Creator {
                 case 2:
                     // The nested MessageWrapper is read through its own CREATOR within this
                     // field's length.
-                    messageWrapper = (MessageWrapper) ParcelReader.readParcelable(parcel, fieldHeader, MessageWrapper.CREATOR);
+                    messageWrapper = (MessageWrapper) ParcelReader.createParcelable(parcel, fieldHeader, MessageWrapper.CREATOR);
                     break;
                 case 3:
                     field3Binder = ParcelReader.readIBinder(parcel, fieldHeader);
                     break;
                 case 4:
-                    field4String = ParcelReader.readString(parcel, fieldHeader);
+                    field4String = ParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 5:
-                    field5String = ParcelReader.readString(parcel, fieldHeader);
+                    field5String = ParcelReader.createString(parcel, fieldHeader);
                     break;
                 default:
                     ParcelReader.skipUnknownField(parcel, fieldHeader);

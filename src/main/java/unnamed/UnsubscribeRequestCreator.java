@@ -30,14 +30,14 @@ public class UnsubscribeRequestCreator implements Parcelable.Creator {
     public UnsubscribeRequest readFromParcel(Parcel parcel){
         int field5Int = 0;
         String field7String = null;
-        int objectEnd = ParcelReader.readObjectEnd(parcel);
+        int objectEnd = ParcelReader.validateObjectHeader(parcel);
         String field6String = null;
         PendingIntent pendingIntent = null;
         IBinder field3Binder = null;
         IBinder field2Binder = null;
         int i = 0;
         while (parcel.dataPosition() < objectEnd) {
-            int fieldHeader = ParcelReader.readFieldHeader(parcel);
+            int fieldHeader = ParcelReader.readHeader(parcel);
             switch (ParcelReader.getFieldId(fieldHeader)) {
                 case 1:
                     i = ParcelReader.readInt(parcel, fieldHeader);
@@ -51,16 +51,16 @@ public class UnsubscribeRequestCreator implements Parcelable.Creator {
                 case 4:
                     // PendingIntent is decoded with the platform CREATOR inside this field's
                     // bounds.
-                    pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, fieldHeader, PendingIntent.CREATOR);
+                    pendingIntent = (PendingIntent) ParcelReader.createParcelable(parcel, fieldHeader, PendingIntent.CREATOR);
                     break;
                 case 5:
                     field5Int = ParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 6:
-                    field6String = ParcelReader.readString(parcel, fieldHeader);
+                    field6String = ParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 7:
-                    field7String = ParcelReader.readString(parcel, fieldHeader);
+                    field7String = ParcelReader.createString(parcel, fieldHeader);
                     break;
                 default:
                     ParcelReader.skipUnknownField(parcel, fieldHeader);

@@ -1,0 +1,29 @@
+// Stand-in for the Play services type of this name (Play services are not served): only the fields and
+// constructors that the app's parcel creators use; it parcels itself through its creator.
+package com.google.android.gms.vision.barcode.internal.client;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import unnamed.BarcodeDetectorOptionsCreator;
+
+public class BarcodeDetectorOptions implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new BarcodeDetectorOptionsCreator();
+
+    public final int a;
+    public final int b;
+
+    public BarcodeDetectorOptions(int a, int b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        BarcodeDetectorOptionsCreator.writeToParcel(this, dest, flags);
+    }
+}
