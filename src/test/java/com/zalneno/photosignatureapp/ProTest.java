@@ -50,7 +50,11 @@ public class ProTest {
         tap(main, R.id.font_format_button);
         tap(main, R.id.stamp_position_button);
         tap(main, R.id.gps_row);
-        assertEquals(3, billing.buyRequests.size());
+        main.findViewById(R.id.action_menu_button).performClick();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.item_buy));
+        settle();
+        assertEquals(4, billing.buyRequests.size());
         assertEquals(PRO, billing.buyRequests.get(0));
         assertNull(shadowOf(main).getNextStartedActivity());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());

@@ -4,10 +4,11 @@ package com.google.android.gms.nearby.messages;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.nearby.messages.devices.NearbyDevice;
 import unnamed.MessageCreator;
 
-public class Message implements Parcelable {
+public class Message extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new MessageCreator();
 
     public final int a;
@@ -38,11 +39,6 @@ public class Message implements Parcelable {
 
     public NearbyDevice[] d() {
         return dValue;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
     }
 
     @Override

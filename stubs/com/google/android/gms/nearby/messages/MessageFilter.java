@@ -5,7 +5,9 @@ package com.google.android.gms.nearby.messages;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class MessageFilter implements Parcelable {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public class MessageFilter extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<MessageFilter> CREATOR = new Parcelable.Creator<MessageFilter>() {
         @Override
@@ -18,11 +20,6 @@ public class MessageFilter implements Parcelable {
             return new MessageFilter[size];
         }
     };
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

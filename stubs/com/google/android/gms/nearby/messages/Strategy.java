@@ -5,7 +5,9 @@ package com.google.android.gms.nearby.messages;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class Strategy implements Parcelable {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public class Strategy extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<Strategy> CREATOR = new Parcelable.Creator<Strategy>() {
         @Override
@@ -18,11 +20,6 @@ public class Strategy implements Parcelable {
             return new Strategy[size];
         }
     };
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

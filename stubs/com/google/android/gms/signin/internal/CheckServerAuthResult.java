@@ -4,10 +4,11 @@ package com.google.android.gms.signin.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import java.util.ArrayList;
 import unnamed.CheckServerAuthResultCreator;
 
-public class CheckServerAuthResult implements Parcelable {
+public class CheckServerAuthResult extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new CheckServerAuthResultCreator();
 
     public final int a;
@@ -22,11 +23,6 @@ public class CheckServerAuthResult implements Parcelable {
 
     public CheckServerAuthResult(boolean b, ArrayList c) {
         this(1, b, c);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
     }
 
     @Override

@@ -6,9 +6,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.accounts.Account;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import unnamed.RecordConsentRequestCreator;
 
-public class RecordConsentRequest implements Parcelable {
+public class RecordConsentRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new RecordConsentRequestCreator();
 
     public final int a;
@@ -33,11 +34,6 @@ public class RecordConsentRequest implements Parcelable {
 
     public String c() {
         return cValue;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
     }
 
     @Override

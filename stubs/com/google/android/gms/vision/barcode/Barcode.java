@@ -5,6 +5,7 @@ package com.google.android.gms.vision.barcode;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.graphics.Point;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import unnamed.BarcodeAddressCreator;
 import unnamed.BarcodeCreator;
 import unnamed.CalendarDateTimeCreator;
@@ -19,7 +20,7 @@ import unnamed.SmsCreator;
 import unnamed.UrlBookmarkCreator;
 import unnamed.WiFiCreator;
 
-public class Barcode implements Parcelable {
+public class Barcode extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new BarcodeCreator();
 
     public final int a;
@@ -57,16 +58,11 @@ public class Barcode implements Parcelable {
     }
 
     @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
     public void writeToParcel(Parcel dest, int flags) {
         BarcodeCreator.writeToParcel(this, dest, flags);
     }
 
-    public static class Address implements Parcelable {
+    public static class Address extends AbstractSafeParcelable {
         public static final Parcelable.Creator CREATOR = new BarcodeAddressCreator();
 
         public final int a;
@@ -80,17 +76,12 @@ public class Barcode implements Parcelable {
         }
 
         @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
         public void writeToParcel(Parcel dest, int flags) {
             BarcodeAddressCreator.writeToParcel(this, dest, flags);
         }
     }
 
-    public static class CalendarDateTime implements Parcelable {
+    public static class CalendarDateTime extends AbstractSafeParcelable {
         public static final Parcelable.Creator CREATOR = new CalendarDateTimeCreator();
 
         public final int a;
@@ -116,17 +107,12 @@ public class Barcode implements Parcelable {
         }
 
         @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
         public void writeToParcel(Parcel dest, int flags) {
             CalendarDateTimeCreator.writeToParcel(this, dest, flags);
         }
     }
 
-    public static class CalendarEvent implements Parcelable {
+    public static class CalendarEvent extends AbstractSafeParcelable {
         public static final Parcelable.Creator CREATOR = new CalendarEventCreator();
 
         public final int a;
@@ -150,17 +136,12 @@ public class Barcode implements Parcelable {
         }
 
         @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
         public void writeToParcel(Parcel dest, int flags) {
             CalendarEventCreator.writeToParcel(this, dest, flags);
         }
     }
 
-    public static class ContactInfo implements Parcelable {
+    public static class ContactInfo extends AbstractSafeParcelable {
         public static final Parcelable.Creator CREATOR = new ContactInfoCreator();
 
         public final int a;
@@ -184,17 +165,12 @@ public class Barcode implements Parcelable {
         }
 
         @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
         public void writeToParcel(Parcel dest, int flags) {
             ContactInfoCreator.writeContactInfo(this, dest, flags);
         }
     }
 
-    public static class DriverLicense implements Parcelable {
+    public static class DriverLicense extends AbstractSafeParcelable {
         public static final Parcelable.Creator CREATOR = new DriverLicenseCreator();
 
         public final int a;
@@ -232,17 +208,12 @@ public class Barcode implements Parcelable {
         }
 
         @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
         public void writeToParcel(Parcel dest, int flags) {
             DriverLicenseCreator.writeDriverLicense(this, dest, flags);
         }
     }
 
-    public static class Email implements Parcelable {
+    public static class Email extends AbstractSafeParcelable {
         public static final Parcelable.Creator CREATOR = new EmailCreator();
 
         public final int a;
@@ -260,17 +231,12 @@ public class Barcode implements Parcelable {
         }
 
         @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
         public void writeToParcel(Parcel dest, int flags) {
             EmailCreator.writeEmail(this, dest, flags);
         }
     }
 
-    public static class GeoPoint implements Parcelable {
+    public static class GeoPoint extends AbstractSafeParcelable {
         public static final Parcelable.Creator CREATOR = new GeoPointCreator();
 
         public final int a;
@@ -284,17 +250,12 @@ public class Barcode implements Parcelable {
         }
 
         @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
         public void writeToParcel(Parcel dest, int flags) {
             GeoPointCreator.writeGeoPoint(this, dest, flags);
         }
     }
 
-    public static class PersonName implements Parcelable {
+    public static class PersonName extends AbstractSafeParcelable {
         public static final Parcelable.Creator CREATOR = new PersonNameCreator();
 
         public final int a;
@@ -318,17 +279,12 @@ public class Barcode implements Parcelable {
         }
 
         @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
         public void writeToParcel(Parcel dest, int flags) {
             PersonNameCreator.writePersonName(this, dest, flags);
         }
     }
 
-    public static class Phone implements Parcelable {
+    public static class Phone extends AbstractSafeParcelable {
         public static final Parcelable.Creator CREATOR = new PhoneCreator();
 
         public final int a;
@@ -342,17 +298,12 @@ public class Barcode implements Parcelable {
         }
 
         @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
         public void writeToParcel(Parcel dest, int flags) {
             PhoneCreator.writePhone(this, dest, flags);
         }
     }
 
-    public static class Sms implements Parcelable {
+    public static class Sms extends AbstractSafeParcelable {
         public static final Parcelable.Creator CREATOR = new SmsCreator();
 
         public final int a;
@@ -366,17 +317,12 @@ public class Barcode implements Parcelable {
         }
 
         @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
         public void writeToParcel(Parcel dest, int flags) {
             SmsCreator.writeSms(this, dest, flags);
         }
     }
 
-    public static class UrlBookmark implements Parcelable {
+    public static class UrlBookmark extends AbstractSafeParcelable {
         public static final Parcelable.Creator CREATOR = new UrlBookmarkCreator();
 
         public final int a;
@@ -390,17 +336,12 @@ public class Barcode implements Parcelable {
         }
 
         @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
         public void writeToParcel(Parcel dest, int flags) {
             UrlBookmarkCreator.writeUrlBookmark(this, dest, flags);
         }
     }
 
-    public static class WiFi implements Parcelable {
+    public static class WiFi extends AbstractSafeParcelable {
         public static final Parcelable.Creator CREATOR = new WiFiCreator();
 
         public final int a;
@@ -413,11 +354,6 @@ public class Barcode implements Parcelable {
             this.b = b;
             this.c = c;
             this.d = d;
-        }
-
-        @Override
-        public int describeContents() {
-            return 0;
         }
 
         @Override

@@ -5,7 +5,9 @@ package com.google.android.gms.nearby.messages.devices;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class NearbyDevice implements Parcelable {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public class NearbyDevice extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<NearbyDevice> CREATOR = new Parcelable.Creator<NearbyDevice>() {
         @Override
@@ -18,11 +20,6 @@ public class NearbyDevice implements Parcelable {
             return new NearbyDevice[size];
         }
     };
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

@@ -4,9 +4,10 @@ package com.google.android.gms.nearby.messages.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import unnamed.MessageTypeCreator;
 
-public class MessageType implements Parcelable {
+public class MessageType extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new MessageTypeCreator();
 
     public final int a;
@@ -17,11 +18,6 @@ public class MessageType implements Parcelable {
         this.a = a;
         this.b = b;
         this.c = c;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
     }
 
     @Override

@@ -4,10 +4,11 @@ package com.google.android.gms.nearby.messages.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.nearby.messages.Message;
 import unnamed.MessageWrapperCreator;
 
-public class MessageWrapper implements Parcelable {
+public class MessageWrapper extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new MessageWrapperCreator();
 
     public final int a;
@@ -16,11 +17,6 @@ public class MessageWrapper implements Parcelable {
     public MessageWrapper(int a, Message b) {
         this.a = a;
         this.b = b;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
     }
 
     @Override

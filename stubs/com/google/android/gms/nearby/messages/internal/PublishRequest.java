@@ -5,10 +5,11 @@ package com.google.android.gms.nearby.messages.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.IBinder;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.nearby.messages.Strategy;
 import unnamed.PublishRequestCreator;
 
-public class PublishRequest implements Parcelable {
+public class PublishRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new PublishRequestCreator();
 
     public final int a;
@@ -37,11 +38,6 @@ public class PublishRequest implements Parcelable {
 
     public IBinder b() {
         return bValue;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
     }
 
     @Override

@@ -5,9 +5,10 @@ package com.google.android.gms.nearby.messages.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.IBinder;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import unnamed.RegisterStatusCallbackRequestCreator;
 
-public class RegisterStatusCallbackRequest implements Parcelable {
+public class RegisterStatusCallbackRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new RegisterStatusCallbackRequestCreator();
 
     public final int a;
@@ -28,11 +29,6 @@ public class RegisterStatusCallbackRequest implements Parcelable {
 
     public IBinder b() {
         return bValue;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
     }
 
     @Override

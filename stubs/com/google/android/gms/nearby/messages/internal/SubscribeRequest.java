@@ -6,11 +6,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.app.PendingIntent;
 import android.os.IBinder;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.nearby.messages.MessageFilter;
 import com.google.android.gms.nearby.messages.Strategy;
 import unnamed.SubscribeRequestCreator;
 
-public class SubscribeRequest implements Parcelable {
+public class SubscribeRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new SubscribeRequestCreator();
 
     public final int a;
@@ -51,11 +52,6 @@ public class SubscribeRequest implements Parcelable {
 
     public IBinder c() {
         return cValue;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
     }
 
     @Override

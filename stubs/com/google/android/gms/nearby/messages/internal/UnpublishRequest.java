@@ -5,9 +5,10 @@ package com.google.android.gms.nearby.messages.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.IBinder;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import unnamed.UnpublishRequestCreator;
 
-public class UnpublishRequest implements Parcelable {
+public class UnpublishRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new UnpublishRequestCreator();
 
     public final int a;
@@ -26,11 +27,6 @@ public class UnpublishRequest implements Parcelable {
 
     public IBinder a() {
         return aValue;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
     }
 
     @Override

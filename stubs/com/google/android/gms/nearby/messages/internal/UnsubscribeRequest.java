@@ -6,9 +6,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.app.PendingIntent;
 import android.os.IBinder;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import unnamed.UnsubscribeRequestCreator;
 
-public class UnsubscribeRequest implements Parcelable {
+public class UnsubscribeRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new UnsubscribeRequestCreator();
 
     public final int a;
@@ -35,11 +36,6 @@ public class UnsubscribeRequest implements Parcelable {
 
     public IBinder a() {
         return aValue;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
     }
 
     @Override

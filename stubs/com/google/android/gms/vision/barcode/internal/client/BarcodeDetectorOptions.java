@@ -4,9 +4,10 @@ package com.google.android.gms.vision.barcode.internal.client;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import unnamed.BarcodeDetectorOptionsCreator;
 
-public class BarcodeDetectorOptions implements Parcelable {
+public class BarcodeDetectorOptions extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new BarcodeDetectorOptionsCreator();
 
     public final int a;
@@ -15,11 +16,6 @@ public class BarcodeDetectorOptions implements Parcelable {
     public BarcodeDetectorOptions(int a, int b) {
         this.a = a;
         this.b = b;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
     }
 
     @Override

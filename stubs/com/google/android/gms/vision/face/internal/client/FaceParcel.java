@@ -4,9 +4,10 @@ package com.google.android.gms.vision.face.internal.client;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import unnamed.FaceParcelCreator;
 
-public class FaceParcel implements Parcelable {
+public class FaceParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new FaceParcelCreator();
 
     public final int a;
@@ -35,11 +36,6 @@ public class FaceParcel implements Parcelable {
         this.j = j;
         this.k = k;
         this.l = l;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
     }
 
     @Override

@@ -4,9 +4,10 @@ package com.google.android.gms.vision.face.internal.client;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import unnamed.FaceSettingsParcelCreator;
 
-public class FaceSettingsParcel implements Parcelable {
+public class FaceSettingsParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new FaceSettingsParcelCreator();
 
     public final int a;
@@ -23,11 +24,6 @@ public class FaceSettingsParcel implements Parcelable {
         this.d = d;
         this.e = e;
         this.f = f;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
     }
 
     @Override

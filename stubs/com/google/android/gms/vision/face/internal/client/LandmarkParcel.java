@@ -5,7 +5,9 @@ package com.google.android.gms.vision.face.internal.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class LandmarkParcel implements Parcelable {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public class LandmarkParcel extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<LandmarkParcel> CREATOR = new Parcelable.Creator<LandmarkParcel>() {
         @Override
@@ -18,11 +20,6 @@ public class LandmarkParcel implements Parcelable {
             return new LandmarkParcel[size];
         }
     };
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
