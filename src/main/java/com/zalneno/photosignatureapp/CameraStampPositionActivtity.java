@@ -372,6 +372,11 @@ public class CameraStampPositionActivtity extends Activity implements
         topRightVertical = (TextView) findViewById(R.id.textTopRightVertical);
         bottomLeftVertical = (TextView) findViewById(R.id.textBottomLeftVertical);
         bottomRightVertical = (TextView) findViewById(R.id.textBottomRightVertical);
+        String signature = prefs.getString(AppConstants.PREF_SIGNATURE_TEXT, AppConstants.DEFAULT_SIGNATURE_TEXT);
+        for (TextView label : new TextView[]{topLeftHorizontal, topRightHorizontal, bottomLeftHorizontal,
+                bottomRightHorizontal, topLeftVertical, topRightVertical, bottomLeftVertical, bottomRightVertical}) {
+            label.setText(signature);
+        }
 
         topLeftHorizontal.setOnClickListener(this);
         topRightHorizontal.setOnClickListener(this);

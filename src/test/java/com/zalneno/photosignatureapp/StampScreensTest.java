@@ -42,6 +42,7 @@ public class StampScreensTest {
         main.prefsEditor.putString(AppConstants.SIGNATURE_KEY, "J. Doe").putBoolean(AppConstants.isonkey, true).commit();
         CameraStampPositionActivtity position = open(main, R.id.stamp_position_button, CameraStampPositionActivtity.class);
         assertEquals(main.stampColor, position.topLeftHorizontal.getCurrentTextColor());
+        assertEquals("J. Doe", position.topRightVertical.getText().toString());
 
         position.bottomRightVertical.performClick();
         assertEquals(AppConstants.BOTTOM_RIGHT_VERTICAL, main.prefs.getString(AppConstants.stamp_alignment_key, ""));
