@@ -1,7 +1,8 @@
 // Stand-in for the app's own server and for Google's purchase endpoints, which cannot be had here: a small HTTP
 // server on loopback that keeps device registrations, app data, referral codes and reports, purchase mails and
-// purchases, and answers each request from what it holds. Google's billing side answers unpaid: a purchase is
-// valid only once a test's own call to markPurchaseValid says so.
+// purchases, and answers each request from what it holds; it serves the hint images from the placeholder files in
+// images/ beside it. Google's billing side answers unpaid: a purchase is valid only once a test's own call to
+// markPurchaseValid says so.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -12,6 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -19,6 +21,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -28,6 +31,7 @@ import java.util.UUID;
 public class AppServer {
 
     private static AppServer running;
+    private static final File IMAGES = new File("stubs/server/images");
 
     private final HttpServer http;
     public final Map<String, Map<String, String>> registrations = new HashMap<>();
@@ -72,6 +76,10 @@ public class AppServer {
         Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
         params.putAll(parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
         String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/images/")) {
+            serveImage(exchange, new File(IMAGES, path.substring("/images/".length())));
+            return;
+        }
         int status = 200;
         JSONObject answer;
         try {
@@ -97,6 +105,23 @@ public class AppServer {
             }
         } catch (JSONException e) {
             exchange.sendResponseHeaders(500, -1);
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static void serveImage(HttpExchange exchange, File image) throws IOException {
+        try {
+            if (!image.isFile()) {
+                exchange.sendResponseHeaders(404, -1);
+                return;
+            }
+            byte[] body = Files.readAllBytes(image.toPath());
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
         } finally {
             exchange.close();
         }
