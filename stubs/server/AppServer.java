@@ -76,13 +76,18 @@ public class AppServer {
         Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
         params.putAll(parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
         String path = exchange.getRequestURI().getPath();
-        if (path.startsWith("/images/")) {
-            serveImage(exchange, new File(IMAGES, path.substring("/images/".length())));
-            return;
-        }
         int status = 200;
         JSONObject answer;
         try {
+            if (path.startsWith("/images/")) {
+                File image = new File(IMAGES, path.substring("/images/".length()));
+                if (!image.isFile()) {
+                    exchange.sendResponseHeaders(404, -1);
+                    return;
+                }
+                send(exchange, status, "image/png", Files.readAllBytes(image.toPath()));
+                return;
+            }
             if (path.startsWith("/androidpublisher/")) {
                 String[] parts = path.split("/");
                 String purchase = parts[parts.length - 3] + "/" + parts[parts.length - 1];
@@ -97,12 +102,8 @@ public class AppServer {
             } else {
                 answer = answer(path, params);
             }
-            byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(status, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            send(exchange, status, "application/json; charset=utf-8",
+                    answer.toString().getBytes(StandardCharsets.UTF_8));
         } catch (JSONException e) {
             exchange.sendResponseHeaders(500, -1);
         } finally {
@@ -110,20 +111,11 @@ public class AppServer {
         }
     }
 
-    private static void serveImage(HttpExchange exchange, File image) throws IOException {
-        try {
-            if (!image.isFile()) {
-                exchange.sendResponseHeaders(404, -1);
-                return;
-            }
-            byte[] body = Files.readAllBytes(image.toPath());
-            exchange.getResponseHeaders().set("Content-Type", "image/png");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        } finally {
-            exchange.close();
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
         }
     }
 

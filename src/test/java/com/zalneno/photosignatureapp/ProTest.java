@@ -102,10 +102,7 @@ public class ProTest {
 
     @Test
     public void theChosenFontAndColourAreStoredAndShown() throws Exception {
-        billing.own(RuntimeEnvironment.getApplication().getPackageName(), PRO, "GPA.7777-8888", "token-fonts");
-        server.markPurchaseValid(PRO, "token-fonts");
-        MainActivity main = openMain();
-        tap(main, R.id.font_format_button);
+        MainActivity main = StartApp.openPaidMain();
         tap(main, R.id.font_format_button);
         android.widget.ListView list = (android.widget.ListView) ((Dialog) org.robolectric.shadows.ShadowDialog
                 .getLatestDialog()).findViewById(R.id.menu_list);
