@@ -23,9 +23,13 @@ public class ReferrerLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
         int parentWidth = activity.codeContainer.getMeasuredWidth();
         int parentHeight = activity.codeContainer.getMeasuredHeight();
 
-        // make the container square, using its height for both sides
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(parentHeight, parentHeight);
-
-        activity.codeContainer.setLayoutParams(params);
+        // make the container square, using its height for both sides; its own params keep the parent's rules and
+        // margins, and a container that is square already is left as it is, so the new layout is the last one
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) activity.codeContainer.getLayoutParams();
+        if (params.width != parentHeight || params.height != parentHeight) {
+            params.width = parentHeight;
+            params.height = parentHeight;
+            activity.codeContainer.setLayoutParams(params);
+        }
     }
 }

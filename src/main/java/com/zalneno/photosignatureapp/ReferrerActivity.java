@@ -9,7 +9,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
-import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -96,15 +95,7 @@ public class ReferrerActivity extends Activity {
         findViewById(R.id.referrer_root).setOnTouchListener(new ReferrerTouchBlocker(this));
         findViewById(R.id.referrer_close).setOnClickListener(new ReferrerFinishClickListener(this));
         codeContainer = (RelativeLayout) findViewById(R.id.referrer_code_container);
-        final ReferrerLayoutListener squareUp = new ReferrerLayoutListener(this);
-        // Once: the listener sets new layout params, which would lay the screen out again without end.
-        codeContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            @Override
-            public void onGlobalLayout() {
-                codeContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                squareUp.onGlobalLayout();
-            }
-        });
+        codeContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ReferrerLayoutListener(this));
         codeLabel = (TextView) findViewById(R.id.referrer_code);
         shareButton = (Button) findViewById(R.id.referrer_invite);
         shareButton.setOnClickListener(new ReferrerInviteClickListener(this));

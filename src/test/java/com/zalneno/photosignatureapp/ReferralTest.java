@@ -62,6 +62,13 @@ public class ReferralTest {
     }
 
     @Test
+    public void theCodeBoxIsSquaredOnceAndTheLayoutSettles() throws Exception {
+        ReferrerActivity referral = openReferral(openMain());
+        assertEquals(referral.codeContainer.getHeight(), referral.codeContainer.getWidth());
+        assertFalse(referral.codeContainer.isLayoutRequested());
+    }
+
+    @Test
     public void installReportsFromOtherDevicesRaiseTheOwnersProgress() throws Exception {
         deviceId("owner-progress");
         MainActivity main = openMain();
