@@ -306,7 +306,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         }
         tracker.send(new AnalyticsEventBuilder()
                 .setCategory(category)
-                .setAction(telephonyManager.getDeviceId() + "")
+                .setAction((isPermissionGranted(Manifest.permission.READ_PHONE_STATE) ? telephonyManager.getDeviceId() : "") + "")
                 .setLabel(label)
                 .setValue(1)
                 .build());
@@ -366,7 +366,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         }
         String url = AppConstants.emailUrl + Uri.encode(getString(R.string.email)) + "&device_name=" + Uri.encode(Build.MANUFACTURER + "-" + Build.MODEL) + "&app_version=" + versionName +
                 "&os_version=" + String.valueOf(android.os.Build.VERSION.SDK_INT) + "&country=" + country + "&order_id=" + Uri.encode(orderId) + "&email_id=" + accountEmail +
-                "&imei=" + tlcm.getDeviceId() + "&subject=" + getResources().getString(R.string.mail_subject) + "&version=" + versionName;
+                "&imei=" + (isPermissionGranted(Manifest.permission.READ_PHONE_STATE) ? tlcm.getDeviceId() : "") + "&subject=" + getResources().getString(R.string.mail_subject) + "&version=" + versionName;
         currentRequest = new StringRequest(1, url, new EmptyResponseHandler(this), new EmptyErrorHandler(this));
         currentRequest.setShouldCache(false);
         // Add a request to your RequestQueue.
@@ -830,7 +830,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         if (c.moveToFirst()) {
             do {
                 String filePath = c.getString(1);
-                if (filePath.contains("DCIM")) {
+                if (filePath.contains("/DCIM/")) {
                     if (!filePath.contains("Screenshot")) {
                         if (!filePath.contains("Screenshots")) {
                             if (!filePath.contains("screenshot")) {
@@ -886,6 +886,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 }
             } while (c.moveToNext());
         }
+        c.close();
         AlertDialog panelDialog = null;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Give Permission");
@@ -933,12 +934,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         for (DocumentFile file : document.listFiles()) {
             if (file.isDirectory()) {
-                String externalMemoryAbsolutePath = "";
+                String externalMemoryAbsolutePath = "/";
                 for (int p = 0; p < sdCardPathSegments.length; p++) {
-                    externalMemoryAbsolutePath = externalMemoryAbsolutePath + sdCardPathSegments[p];
+                    externalMemoryAbsolutePath = externalMemoryAbsolutePath + sdCardPathSegments[p] + "/";
                 }
                 String pathSegment = document.getUri().getPath().toString();
-                if ((externalMemoryAbsolutePath.contains(file.getName().toString()))) {
+                if ((externalMemoryAbsolutePath.contains("/" + file.getName().toString() + "/"))) {
                     if ((sdCardSegmentCount > 0)) {
                         path = path + "%2F";
                     }
@@ -1429,7 +1430,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
                             andFixPath = andFixPath + arrayString[l] + "/";
                         }
                     }
-                    andFixPath = andFixPath.substring(0, andFixPath.length() - 1);
+                    if (dcimContained)
+                        andFixPath = andFixPath.substring(0, andFixPath.length() - 1);
 
                     SharedPreferences.Editor sp = prefs.edit();
                     sp.putString("storagePath", andFixPath + "");

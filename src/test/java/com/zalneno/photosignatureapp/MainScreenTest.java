@@ -174,6 +174,8 @@ public class MainScreenTest {
         ContentValues photo = new ContentValues();
         photo.put(MediaStore.Images.ImageColumns.DATA, "/storage/1234-5678/DCIM/Camera/IMG_1.jpg");
         media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
+        photo.put(MediaStore.Images.ImageColumns.DATA, "/storage/1234-5678/DCIM_old/IMG_2.jpg");
+        media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
         MainActivity main = openMain();
         main.findViewById(R.id.sd_card_button).performClick();
         settle();
@@ -193,6 +195,12 @@ public class MainScreenTest {
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(camera));
         assertTrue(main.prefs.getBoolean(AppConstants.isReadonlykey, false));
         assertEquals(camera.toString(), main.prefs.getString(AppConstants.sdcarduri, ""));
+
+        Intent fromReceiver = new Intent(main, MainActivity.class).putExtra("openPermissionDialog", true)
+                .putExtra("storagePath", "/storage/1234-5678/DCIM_old/IMG_2.jpg");
+        MainActivity asked = Robolectric.buildActivity(MainActivity.class, fromReceiver).setup().get();
+        assertEquals("", asked.prefs.getString("storagePath", null));
+        assertTrue(asked.hintDialog.isShowing());
     }
 
     @Test

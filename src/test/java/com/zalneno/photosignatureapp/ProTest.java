@@ -101,6 +101,16 @@ public class ProTest {
     }
 
     @Test
+    public void withThePhoneStateDeniedAPaidProRowStillOpens() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.telephony.TelephonyManager.class))
+                .setReadPhoneStatePermission(false);
+        MainActivity main = StartApp.openPaidMain();
+        tap(main, R.id.font_format_button);
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.menu_list).isShown());
+    }
+
+    @Test
     public void theChosenFontAndColourAreStoredAndShown() throws Exception {
         MainActivity main = StartApp.openPaidMain();
         tap(main, R.id.font_format_button);
