@@ -138,6 +138,7 @@ public class CameraReciver extends BroadcastReceiver {
 			}
 			thumbCursor.moveToNext();
 		}
+		thumbCursor.close();
 	}
 
 	String sourcePath = "";
@@ -287,7 +288,7 @@ public class CameraReciver extends BroadcastReceiver {
 			Rect textbound2 = new Rect();
 			shadow.getTextBounds(maxString, 0, maxString.length(), textbound2);
 			// Each line gets a 121 px block plus the text height. For a 40 px text that is 161,
-			// and 322 for two lines.
+			// 322 for two lines and 483 for three.
 			int viewHeight = 121 + textbound2.height();
 
 			int totalheight = 0;
@@ -295,7 +296,11 @@ public class CameraReciver extends BroadcastReceiver {
 			if (prefs.getString(AppConstants.text_value_key,
 					AppConstants.defaultText).contains("\n")) {
 
-				viewHeight = viewHeight + (viewHeight);
+				// The right-aligned layouts draw two lines, the others every line.
+				viewHeight = viewHeight * (alignment_value.equals(AppConstants.cornerRightTop)
+						|| alignment_value.equals(AppConstants.cornerRightTopVertical)
+						|| alignment_value.equals(AppConstants.cornerLeftHorizontal)
+						|| alignment_value.equals(AppConstants.cornerRight) ? 2 : txt.split("\n").length);
 			}
 
 			totalheight += viewHeight;
@@ -323,8 +328,8 @@ public class CameraReciver extends BroadcastReceiver {
 			if (prefs.getString(AppConstants.text_value_key,
 					AppConstants.defaultText).contains("\n")) {
 
-				// This is the baseline of the first line. For a 40 px text it is 44. The next
-				// baseline doubles it and adds 121, giving 209.
+				// This is the baseline of the first line. For a 40 px text it is 44. Each next
+				// baseline adds it and 121, giving 209, then 374.
 				int newLine = (int) (textbound2.height() / 0.9);
 
 				if (alignment_value.equals(AppConstants.cornerRightTop)
@@ -351,9 +356,7 @@ public class CameraReciver extends BroadcastReceiver {
 					String[] texts = txt.split("\n");
 					for (String y : texts) {
 						canvas2.drawText(y, 5, newLine, text);
-						// The step doubles on every line, so lines after the second fall further
-						// apart.
-						newLine = newLine + (newLine) + 121;
+						newLine = newLine + (int) (textbound2.height() / 0.9) + 121;
 					}
 				}
 
@@ -406,7 +409,7 @@ public class CameraReciver extends BroadcastReceiver {
 
 					for (String y : texts) {
 						canvas2.drawText(y, 5, newLine, text_plain);
-						newLine = newLine + (newLine) + 121;
+						newLine = newLine + (int) (textbound2.height() / 0.9) + 121;
 					}
 				}
 
@@ -558,8 +561,14 @@ public class CameraReciver extends BroadcastReceiver {
 
 			try {
 				out = new FileOutputStream(new File(outputPath));
-				bmp.compress(Bitmap.CompressFormat.JPEG, 94, out);
+				boolean written = bmp.compress(Bitmap.CompressFormat.JPEG, 94, out);
+				out.close();
+				if (!written) {
+					throw new IOException("Stamped image not written: " + outputPath);
+				}
 			} catch (Exception e) {
+				// A stamp that could not be written ends the run with its error, below.
+				throw e;
 			}
 			bmp.recycle();
 
@@ -577,6 +586,8 @@ public class CameraReciver extends BroadcastReceiver {
 				if (dst != null && src != null) {
 					dst.transferFrom(src, 0, src.size());
 				}
+				src.close();
+				dst.close();
 				// The media store is refreshed before the counter and the cleanup run.
 				scanAndRegisterMedia(context, path, data);
 
@@ -642,6 +653,7 @@ public class CameraReciver extends BroadcastReceiver {
 						// The whole file is read into memory. A size over int range will not fit.
 						byte[] data1 = new byte[(int) file.length()];
 						fip.read(data1);
+						fip.close();
 
 						String[] segments = path.split("/");
 
@@ -676,10 +688,13 @@ public class CameraReciver extends BroadcastReceiver {
 
 						} catch (FileNotFoundException e1) {
 							e1.printStackTrace();
+							Toast.makeText(context, e1.toString(), Toast.LENGTH_SHORT).show();
 						} catch (IOException e2) {
 							e2.printStackTrace();
+							Toast.makeText(context, e2.toString(), Toast.LENGTH_SHORT).show();
 						}
 					} catch (Exception e3) {
+						Toast.makeText(context, e3.toString(), Toast.LENGTH_SHORT).show();
 					}
 
 				}
@@ -719,7 +734,7 @@ public class CameraReciver extends BroadcastReceiver {
 			exiff = null;
 			e.printStackTrace();
 		}
-		String orient = exiff.getAttribute(ExifInterface.TAG_ORIENTATION);
+		String orient = exiff == null ? null : exiff.getAttribute(ExifInterface.TAG_ORIENTATION);
 
 		if (orient != null) {
 			orientation = Integer.parseInt(orient);
@@ -784,17 +799,16 @@ public class CameraReciver extends BroadcastReceiver {
 		for (DocumentFile doc4 : doc.listFiles()) {
 
 			if (doc4.isDirectory()) {
-				temp = "";
-				// The segments are joined without separators. The check below is a substring test
-				// against that joined text, not a match on whole segments.
+				temp = "/";
+				// The segments are joined with separators, so the check below matches whole segments.
 				for (int i = 0; i < pathSegments.length; i++) {
-					temp = temp + pathSegments[i];
+					temp = temp + pathSegments[i] + "/";
 				}
 
 				d = doc.getUri().getPath().toString();
 				Log.d("Current Testing Dir Name :", (d) + " : ");
 
-				if (temp.contains(doc4.getName().toString())) {
+				if (temp.contains("/" + doc4.getName().toString() + "/")) {
 
 					d = doc.getUri().getPath().toString();
 					Log.e("Current Dir Uri", "" + d);
@@ -984,12 +998,13 @@ public class CameraReciver extends BroadcastReceiver {
 				null, null, null);
 		String url = null;
 		int id = 0;
-		cursor.moveToFirst();
 
 		if (cursor != null) {
+			cursor.moveToFirst();
 			url = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
 			id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
 			deleteThumbnails(context.getContentResolver(), id);
+			cursor.close();
 
 		}
 
@@ -1022,11 +1037,15 @@ public class CameraReciver extends BroadcastReceiver {
 			Bitmap source = loadRotatedBitmap(tmppath, 1);
 
 			try {
-				(source).compress(Bitmap.CompressFormat.JPEG, 96,
-						new FileOutputStream(new File(tmppath0)));
+				FileOutputStream uprightOut = new FileOutputStream(new File(tmppath0));
+				boolean upright = (source).compress(Bitmap.CompressFormat.JPEG, 96,
+						uprightOut);
+				uprightOut.close();
 
-				sourcePath = tmppath0;
+				sourcePath = upright ? tmppath0 : tmppath;
 			} catch (Exception e) {
+				// The stamped image goes on as it is, so the stamp is kept.
+				sourcePath = tmppath;
 			}
 		} else {
 			sourcePath = tmppath;

@@ -112,6 +112,24 @@ public class CameraStampTest {
         return bounds;
     }
 
+    /**
+     * How many bands of rows with stamp pixels the photo has: one for each line of text.
+     */
+    private static int lines(File photo) {
+        Bitmap bitmap = BitmapFactory.decodeFile(photo.getPath());
+        int bands = 0;
+        boolean inBand = false;
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            boolean stamped = false;
+            for (int x = 0; x < bitmap.getWidth() && !stamped; x++) {
+                stamped = Color.red(bitmap.getPixel(x, y)) > 100;
+            }
+            bands += stamped && !inBand ? 1 : 0;
+            inBand = stamped;
+        }
+        return bands;
+    }
+
     @Test
     public void aNewPhotoIsStampedInTheChosenCornerKeepsItsExifAndIsCountedOnce() throws Exception {
         Uri photo = takePhoto("IMG_1.jpg");
@@ -139,6 +157,15 @@ public class CameraStampTest {
         broadcast(photo);
         assertArrayEquals(before, Files.readAllBytes(file(photo).toPath()));
         assertEquals("0", count());
+    }
+
+    @Test
+    public void everyLineOfAThreeLineSignatureIsStamped() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString(AppConstants.SIGNATURE_KEY, "J. Doe\nJ. Doe\nJ. Doe").commit();
+        Uri photo = takePhoto("IMG_4.jpg");
+        broadcast(photo);
+        assertEquals(3, lines(file(photo)));
     }
 
     @Test
