@@ -52,8 +52,8 @@ public class SplashTimerCallback extends BaseCallback {
     @Override
     public void onShow() {
         super.onShow();
-        // The dialog is shown again only if it is already showing.
-        if (activity.dialog.isShowing())
+        // The dialog is shown only if it is not showing yet.
+        if (!activity.dialog.isShowing())
             activity.dialog.show();
     }
 }

@@ -20,7 +20,8 @@ public class VolleySingleton2 {
     private static Context appContext;
 
     private VolleySingleton2(Context context) {
-        appContext = context;
+        // The application context, so no activity is kept for the life of the process.
+        appContext = context.getApplicationContext();
         // requestQueue is still null here, so this builds and starts it.
         requestQueue = getRequestQueue();
 
