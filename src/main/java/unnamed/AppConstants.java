@@ -188,7 +188,7 @@ public class AppConstants {
     }
 
     public static void initImageLoader(Context context) {
-        imageLoader = VolleySingleton2.getInstance(context.getApplicationContext()).getImageLoader();
+        imageLoader = VolleySingleton.getInstance(context.getApplicationContext()).getImageLoader();
     }
 
     public static void prepareHintImages(Context context) {

@@ -11,10 +11,10 @@ import com.android.volley.toolbox.ImageLoader;
  */
 class LruImageCache implements ImageLoader.ImageCache {
 
-    final VolleySingleton2 owner;
+    final VolleySingleton owner;
     private final LruCache cache;
 
-    LruImageCache(VolleySingleton2 owner) {
+    LruImageCache(VolleySingleton owner) {
         this.owner = owner;
         cache = new LruCache<String, Bitmap>(20);
     }

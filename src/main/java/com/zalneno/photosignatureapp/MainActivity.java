@@ -65,7 +65,7 @@ import android.widget.PopupMenu;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.StringRequest;
-import unnamed.VolleySingleton2;
+import unnamed.VolleySingleton;
 import com.anjlab.android.iab.v3.BillingProcessor;
 import unnamed.TrackerType;
 import unnamed.EnableSwitchListener;
@@ -1213,7 +1213,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         new GcmRegistrationHelper(this, new Handler()).register();
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         prefsEditor = PreferenceManager.getDefaultSharedPreferences(this).edit();
-        requestQueue = VolleySingleton2.getInstance(this).getRequestQueue();
+        requestQueue = VolleySingleton.getInstance(this).getRequestQueue();
 
         if (isFirstRun()) {
             markFirstRunDone();

@@ -10,7 +10,7 @@ import unnamed.AppConstants;
 import unnamed.ReceiverErrorListener;
 import unnamed.ReceiverParamsRequest;
 import unnamed.ReceiverResponseListener;
-import unnamed.VolleySingleton2;
+import unnamed.VolleySingleton;
 
 /**
  * Receives the store's install referrer and reports the referring code with this device's id to the server.
@@ -29,6 +29,6 @@ public class PlayStoreReferralReceiver extends BroadcastReceiver {
         StringRequest request = new ReceiverParamsRequest(this, 1, AppConstants.referralReportUrl,
                 new ReceiverResponseListener(this), new ReceiverErrorListener(this), context, referredBy);
         request.setShouldCache(false);
-        VolleySingleton2.getInstance(context.getApplicationContext()).getRequestQueue().add(request);
+        VolleySingleton.getInstance(context.getApplicationContext()).getRequestQueue().add(request);
     }
 }

@@ -32,7 +32,7 @@ import unnamed.ReferrerInviteClickListener;
 import unnamed.ReferrerLayoutListener;
 import unnamed.ReferrerSwitchListener;
 import unnamed.ReferrerTouchBlocker;
-import unnamed.VolleySingleton2;
+import unnamed.VolleySingleton;
 
 /**
  * Referral screen: this device's referral code, the invite, the referral progress towards PRO and the referral
@@ -89,7 +89,7 @@ public class ReferrerActivity extends Activity {
         setContentView(R.layout.activity_referrer);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         preferencesEditor = preferences.edit();
-        requestQueue = VolleySingleton2.getInstance(this).getRequestQueue();
+        requestQueue = VolleySingleton.getInstance(this).getRequestQueue();
         deviceId = deviceIdOf(this);
 
         findViewById(R.id.referrer_root).setOnTouchListener(new ReferrerTouchBlocker(this));

@@ -13,28 +13,28 @@ import com.android.volley.toolbox.ImageLoader;
 /**
  * Process-wide holder for one request queue and image loader.
  */
-public class VolleySingleton2 {
-    private static VolleySingleton2 instance;
+public class VolleySingleton {
+    private static VolleySingleton instance;
     private RequestQueue requestQueue;
     private ImageLoader imageLoader;
     private static Context appContext;
 
-    private VolleySingleton2(Context context) {
+    private VolleySingleton(Context context) {
         // The application context, so no activity is kept for the life of the process.
         appContext = context.getApplicationContext();
         // requestQueue is still null here, so this builds and starts it.
         requestQueue = getRequestQueue();
 
-        imageLoader = new ImageLoader(requestQueue, new LruImageCache(VolleySingleton2.this));
+        imageLoader = new ImageLoader(requestQueue, new LruImageCache(this));
     }
 
     /**
      * synchronized so concurrent first calls build only one instance; later context arguments are
      * ignored.
      */
-    public static synchronized VolleySingleton2 getInstance(Context context) {
+    public static synchronized VolleySingleton getInstance(Context context) {
         if(instance == null) {
-            instance = new VolleySingleton2(context);
+            instance = new VolleySingleton(context);
         }
         return instance;
     }
