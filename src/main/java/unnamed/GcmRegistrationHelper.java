@@ -22,8 +22,8 @@ public class GcmRegistrationHelper {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (activity.cameraStampView == null) {
-                    activity.cameraStampView = GoogleCloudMessaging.getInstance(activity);
+                if (activity.gcm == null) {
+                    activity.gcm = GoogleCloudMessaging.getInstance(activity);
                 }
             }
         });

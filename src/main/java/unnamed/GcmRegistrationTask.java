@@ -23,10 +23,10 @@ public class GcmRegistrationTask extends AsyncTask<Void, String, String> {
 	protected String doInBackground(Void... params) {
         String msg = "";
         try {
-            if (this.activity.cameraStampView == null) {
-            	this.activity.cameraStampView = GoogleCloudMessaging.getInstance(this.activity);
+            if (this.activity.gcm == null) {
+            	this.activity.gcm = GoogleCloudMessaging.getInstance(this.activity);
             }
-            AppConstants.gcmId = this.activity.cameraStampView.register(AppConstants.SENDER_ID);  
+            AppConstants.gcmId = this.activity.gcm.register(AppConstants.SENDER_ID);  
             msg = "Device registered, registration ID=" + AppConstants.gcmId;
             
             this.editor.putString("gcmId", AppConstants.gcmId);
@@ -44,7 +44,7 @@ public class GcmRegistrationTask extends AsyncTask<Void, String, String> {
     }
     
     protected void onGcmRegistered(String msg) {
-    	if(AppConstants.gcmId.toString().length() > 50) {
+    	if(AppConstants.gcmId.length() > 50) {
     		  this.activity.registerGcm();
           }
     }

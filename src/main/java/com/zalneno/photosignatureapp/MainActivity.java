@@ -223,7 +223,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     public Boolean sdCardFoundFlag = false;
     public String deviceImei = "";
     public BillingProcessor billingHelper;
-    public GoogleCloudMessaging cameraStampView;
+    public GoogleCloudMessaging gcm;
     private String joinWithCommas(String[] objects) {
         String csv = "";
         for(int i = 0; i < objects.length; i++) {
@@ -1076,10 +1076,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
     public void buyFullVersion() {
         billingHelper.purchase(MainActivity.this, "com.zalneno.psa.full");
     }
-    void verifyLicense(boolean showScreen) {
-        AmbilWarnaDialog licenseVerifier = new AmbilWarnaDialog(this, stampColor, showScreen, new ColorChangeListener(this));
+    void showColorPicker(boolean supportsAlpha) {
+        AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, stampColor, supportsAlpha, new ColorChangeListener(this));
         try {
-            licenseVerifier.show();
+            colorPicker.show();
         } catch (Exception ex) {
         }
     }
@@ -1171,7 +1171,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
             case R.id.gps_row:
                 if (purchaseState == 1) {
                     sendPurchaseEvent("Pro Setting Changed", "Gps Toggle");
-                    verifyLicense(true);
+                    showColorPicker(true);
                 } else {
                     startPurchaseFlow();
                 }
