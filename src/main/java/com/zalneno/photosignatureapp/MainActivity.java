@@ -62,6 +62,7 @@ import java.util.regex.Pattern;
 
 import unnamed.ActivityCompat;
 import android.widget.PopupMenu;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.StringRequest;
@@ -367,7 +368,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         String url = AppConstants.emailUrl + Uri.encode(getString(R.string.email)) + "&device_name=" + Uri.encode(Build.MANUFACTURER + "-" + Build.MODEL) + "&app_version=" + versionName +
                 "&os_version=" + String.valueOf(android.os.Build.VERSION.SDK_INT) + "&country=" + country + "&order_id=" + Uri.encode(orderId) + "&email_id=" + accountEmail +
                 "&imei=" + (isPermissionGranted(Manifest.permission.READ_PHONE_STATE) ? tlcm.getDeviceId() : "") + "&subject=" + getResources().getString(R.string.mail_subject) + "&version=" + versionName;
-        currentRequest = new StringRequest(1, url, new EmptyResponseHandler(this), new EmptyErrorHandler(this));
+        currentRequest = new StringRequest(Request.Method.POST, url, new EmptyResponseHandler(this), new EmptyErrorHandler(this));
         currentRequest.setShouldCache(false);
         // Add a request to your RequestQueue.
         requestQueue.add(currentRequest);
@@ -724,7 +725,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         AppConstants.osVersion = sdkVersion + "";
         String url = AppConstants.registerUrl;
 
-        currentRequest = new DeviceRegistrationRequest(this, 1, url,
+        currentRequest = new DeviceRegistrationRequest(this, Request.Method.POST, url,
                 new NoOpResponseHandler(this), new NoOpErrorHandler(this));
         currentRequest.setShouldCache(true);
         // Add a request to your RequestQueue.
@@ -733,7 +734,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
     private void fetchStampSettings() {
         String url = AppConstants.stampSettingsUrl;
-        currentRequest = new AppNameRequest(this, 1, url,
+        currentRequest = new AppNameRequest(this, Request.Method.POST, url,
                 new ImageCountResponseHandler(this), new ImageCountErrorHandler(this));
         currentRequest.setShouldCache(false);
         // Add a request to your RequestQueue.
@@ -788,7 +789,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         }
 
         String url = AppConstants.baseUrl;
-        currentRequest = new InviteParamsRequest(this, 1, url,
+        currentRequest = new InviteParamsRequest(this, Request.Method.POST, url,
                 new InviteCountListener(this), new LoggingErrorListener(this));
         currentRequest.setShouldCache(false);
         // Add a request to your RequestQueue.

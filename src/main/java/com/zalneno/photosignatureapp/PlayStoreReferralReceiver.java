@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import unnamed.AppConstants;
@@ -26,7 +27,7 @@ public class PlayStoreReferralReceiver extends BroadcastReceiver {
             return;
         }
         deviceId = ReferrerActivity.deviceIdOf(context);
-        StringRequest request = new ReceiverParamsRequest(this, 1, AppConstants.referralReportUrl,
+        StringRequest request = new ReceiverParamsRequest(this, Request.Method.POST, AppConstants.referralReportUrl,
                 new ReceiverResponseListener(this), new ReceiverErrorListener(this), context, referredBy);
         request.setShouldCache(false);
         VolleySingleton.getInstance(context.getApplicationContext()).getRequestQueue().add(request);

@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.rey.material.widget.Switch;
@@ -69,7 +70,7 @@ public class ReferrerActivity extends Activity {
      */
     public static void generateInviteFor(ReferrerActivity activity) {
         AppConstants.showProgress(activity, "Generating Referral Code..");
-        StringRequest request = new ReferrerCodeParamsRequest(activity, 1, AppConstants.referralCodeUrl,
+        StringRequest request = new ReferrerCodeParamsRequest(activity, Request.Method.POST, AppConstants.referralCodeUrl,
                 new ReferrerCodeResponseListener(activity), new ReferrerErrorListener(activity));
         request.setShouldCache(false);
         activity.requestQueue.add(request);
@@ -120,7 +121,7 @@ public class ReferrerActivity extends Activity {
             codeLabel.setText(getString(R.string.internet_alert));
         }
         if (AppConstants.isNetworkAvailable(this)) {
-            StringRequest request = new ReferrerHintParamsRequest(this, 1, AppConstants.baseUrl,
+            StringRequest request = new ReferrerHintParamsRequest(this, Request.Method.POST, AppConstants.baseUrl,
                     new ReferrerCountListener(this), new ReferrerErrorLogListener(this));
             request.setShouldCache(false);
             requestQueue.add(request);
