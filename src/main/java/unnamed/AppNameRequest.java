@@ -21,7 +21,7 @@ public class AppNameRequest extends StringRequest {
 	@Override
 	protected Map getParams() {
 		Map<String, String> params = new HashMap<String, String>();
-		params.put("app_name", new StringBuilder(String.valueOf(this.activity.getResources().getString(R.string.app_name1))).toString());
+		params.put("app_name", this.activity.getResources().getString(R.string.app_name1));
 		return params;
 	}
 }

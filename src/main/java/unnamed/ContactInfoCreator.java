@@ -84,7 +84,7 @@ public class ContactInfoCreator implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new Barcode.ContactInfo(field1, personName, field3, field4, phones, emails, field7, addresses);
         }
-        throw new ParcelReadException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw new ParcelReadException("Overread allowed size end=" + end, parcel);
     }
 
     /**

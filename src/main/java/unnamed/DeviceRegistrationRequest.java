@@ -23,9 +23,9 @@ public class DeviceRegistrationRequest extends StringRequest {
 		params.put("device_name", AppConstants.deviceName);
 		params.put("os_version", AppConstants.osVersion);
 		params.put("app_version", AppConstants.appVersion);
-		params.put("app_name", new StringBuilder(String.valueOf(this.activity.getResources().getString(R.string.app_name1))).toString());
-		params.put("gcm_id", new StringBuilder(String.valueOf(AppConstants.gcmId)).toString());
-		params.put("imei_no", new StringBuilder(String.valueOf(this.activity.deviceImei)).toString());
+		params.put("app_name", this.activity.getResources().getString(R.string.app_name1));
+		params.put("gcm_id", String.valueOf(AppConstants.gcmId));
+		params.put("imei_no", String.valueOf(this.activity.deviceImei));
 		if(this.activity.prefs.getBoolean(AppConstants.PERMISSION_KEY, false)) {
 			params.put("permission", "1");
 		} else{

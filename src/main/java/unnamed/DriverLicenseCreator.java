@@ -117,7 +117,7 @@ public class DriverLicenseCreator implements Parcelable.Creator {
         // The check is placed before construction, so a parcel that overran the object's end never
         // produces a DriverLicense.
         if (parcel.dataPosition() != end) {
-            throw new ParcelReadException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new ParcelReadException("Overread allowed size end=" + end, parcel);
         }
         return new Barcode.DriverLicense(field1, field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13, field14, field15);
     }

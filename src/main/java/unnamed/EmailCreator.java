@@ -63,7 +63,7 @@ public class EmailCreator implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new Barcode.Email(field1, field2, field3, field4, field5);
         }
-        throw new ParcelReadException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw new ParcelReadException("Overread allowed size end=" + end, parcel);
     }
 
     /**

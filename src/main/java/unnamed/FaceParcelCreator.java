@@ -105,7 +105,7 @@ public class FaceParcelCreator implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new FaceParcel(field1, field2, field3, field4, field5, field6, field7, field8, landmarks, field10, field11, field12);
         }
-        throw new ParcelReadException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw new ParcelReadException("Overread allowed size end=" + end, parcel);
     }
 
     /**

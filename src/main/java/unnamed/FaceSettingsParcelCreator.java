@@ -71,7 +71,7 @@ public class FaceSettingsParcelCreator implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new FaceSettingsParcel(field1, field2, field3, field4, field5, field6);
         }
-        throw new ParcelReadException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw new ParcelReadException("Overread allowed size end=" + end, parcel);
     }
 
     /**

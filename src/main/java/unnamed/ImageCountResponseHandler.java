@@ -22,12 +22,12 @@ public class ImageCountResponseHandler implements Response.Listener {
 	public void handleImageCountResponse(String response) {
     	try {
     		JSONObject json = new JSONObject(response);
-    		Boolean success = Boolean.valueOf(json.getBoolean("success"));
+    		boolean success = json.getBoolean("success");
     		if(success){
 				String imageCount = json.getString("img_count");
-				this.activity.prefsEditor.putString(AppConstants.IMAGE_COUNT_KEY, new StringBuilder(String.valueOf(imageCount)).toString());
+				this.activity.prefsEditor.putString(AppConstants.IMAGE_COUNT_KEY, imageCount);
 				this.activity.prefsEditor.commit();
-				this.activity.referralCountView.setText(new StringBuilder(String.valueOf(imageCount)).toString());
+				this.activity.referralCountView.setText(imageCount);
 			} else{
 				this.activity.referralCountView.setText(this.activity.prefs.getString(AppConstants.IMAGE_COUNT_KEY, "0"));
 			}

@@ -81,7 +81,7 @@ public class PersonNameCreator implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new Barcode.PersonName(field1, field2, field3, field4, field5, field6, field7, field8);
         }
-        throw new ParcelReadException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw new ParcelReadException("Overread allowed size end=" + end, parcel);
     }
 
     /**

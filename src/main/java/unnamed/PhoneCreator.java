@@ -52,7 +52,7 @@ public class PhoneCreator implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new Barcode.Phone(field1, field2, field3);
         }
-        throw new ParcelReadException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw new ParcelReadException("Overread allowed size end=" + end, parcel);
     }
 
     /**

@@ -26,7 +26,7 @@ public class ReferrerInviteClickListener implements View.OnClickListener {
             if(AppConstants.isNetworkAvailable(activity)) {
                 ReferrerActivity.generateInviteFor(activity);
             } else {
-                AppConstants.showAlert(activity, "Internet Alert", new StringBuilder(activity.getResources().getString(R.string.internet_alert)).append("\n\nCan't Generate Invite Code!!").toString());
+                AppConstants.showAlert(activity, "Internet Alert", activity.getResources().getString(R.string.internet_alert) + "\n\nCan't Generate Invite Code!!");
             }
         }
     }

@@ -51,7 +51,7 @@ public class UrlBookmarkCreator implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new Barcode.UrlBookmark(field1, field2, field3);
         }
-        throw new ParcelReadException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw new ParcelReadException("Overread allowed size end=" + end, parcel);
     }
 
     /**

@@ -57,7 +57,7 @@ public class WiFiCreator implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new Barcode.WiFi(field1, field2, field3, field4);
         }
-        throw new ParcelReadException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw new ParcelReadException("Overread allowed size end=" + end, parcel);
     }
 
     /**
