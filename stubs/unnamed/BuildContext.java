@@ -10,7 +10,7 @@ public class BuildContext {
         return body.toNotification(args.context);
     }
 
-    public Notification create(NotificationArgs args, NotificationCompatBuilder6 builder) {
+    public Notification create(NotificationArgs args, NotificationCompatBuilderApi21 builder) {
         return builder.build();
     }
 

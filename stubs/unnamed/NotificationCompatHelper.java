@@ -8,13 +8,13 @@ import java.util.ArrayList;
 
 public class NotificationCompatHelper {
 
-    public static void setExtras(NotificationCompatBuilder builder, ArrayList<Notification.Action> actions) {
+    public static void addActions(NotificationCompatBuilder builder, ArrayList<Notification.Action> actions) {
         for (Notification.Action action : actions) {
             builder.builder.addAction(action);
         }
     }
 
-    public static void setActions(NotificationCompatBuilder builder, Notification.Style style) {
+    public static void setStyle(NotificationCompatBuilder builder, Notification.Style style) {
         if (style != null) {
             builder.builder.setStyle(style);
         }

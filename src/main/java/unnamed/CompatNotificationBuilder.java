@@ -6,7 +6,7 @@ class CompatNotificationBuilder extends NotificationBuildHelper {
 
   @Override
   public Notification build(final NotificationArgs args, final BuildContext context) {
-    final NotificationCompatBuilder6 builder = new NotificationCompatBuilder6(
+    final NotificationCompatBuilderApi21 builder = new NotificationCompatBuilderApi21(
         args.context,
         args.notification,
         args.contentTitle,
@@ -34,8 +34,8 @@ class CompatNotificationBuilder extends NotificationBuildHelper {
         args.groupKey,
         args.groupSummary,
         args.sortKey);
-    NotificationCompatHelper.setExtras(builder, args.actions);
-    NotificationCompatHelper.setActions(builder, args.style);
+    NotificationCompatHelper.addActions(builder, args.actions);
+    NotificationCompatHelper.setStyle(builder, args.style);
     return context.create(args, builder);
   }
 }

@@ -9,8 +9,8 @@ class NotificationBuildHelper extends NotificationExtender {
                 args.context, args.notification, args.contentTitle, args.contentText, args.contentInfo, args.tickerView, args.number, args.contentIntent,
                 args.fullScreenIntent, args.largeIcon, args.progressMax, args.progress, args.progressIndeterminate, args.showWhen, args.useChronometer, args.priority,
                 args.subText, args.localOnly, args.people, args.extras, args.groupKey, args.groupSummary, args.sortKey);
-        NotificationCompatHelper.setExtras(notificationBuilder, args.actions);
-        NotificationCompatHelper.setActions(notificationBuilder, args.style);
+        NotificationCompatHelper.addActions(notificationBuilder, args.actions);
+        NotificationCompatHelper.setStyle(notificationBuilder, args.style);
         return builder.render(args, notificationBuilder);
     }
 }

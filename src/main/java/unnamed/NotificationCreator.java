@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Notification;
 
-class NotificationCreator extends NotificationBuilder2 {
+class NotificationCreator extends BaseNotificationBuilder {
     @Override
     public Notification buildNotification(NotificationArgs args, BuildContext context) {
         return NotificationHelper.createNotification(

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Notification;
 
-class NotificationBuilder4 extends NotificationBuilder2 {
+class BodyNotificationBuilder extends BaseNotificationBuilder {
     @Override
     public Notification buildNotification(NotificationArgs args, BuildContext context) {
         return context.build(args, new NotificationBody(args.title, args.subText, args.contentText, args.contentInfo,

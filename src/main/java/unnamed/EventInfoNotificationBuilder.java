@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Notification;
 
-class NotificationBuilder3 extends NotificationBuilder2 {
+class EventInfoNotificationBuilder extends BaseNotificationBuilder {
     @Override
     public Notification buildNotification(NotificationArgs args, BuildContext ctx) {
         Notification notification = args.notification;

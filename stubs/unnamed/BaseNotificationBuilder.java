@@ -1,5 +1,5 @@
 // Stand-in for the support library's base notification builder (not served): a builder of one API level.
 package unnamed;
 
-abstract class NotificationBuilder2 implements NotificationBuilder {
+abstract class BaseNotificationBuilder implements NotificationBuilder {
 }
