@@ -116,7 +116,7 @@ import unnamed.SignatureDialogCancelListener;
 import unnamed.SignatureDialogDismissListener;
 import unnamed.InviteParamsRequest;
 import unnamed.ConfirmClickListener;
-import unnamed.DismissDialogListener2;
+import unnamed.DismissOnClickListener;
 import unnamed.OpenDocumentTreeClickListener;
 import unnamed.ImageItemAdapter;
 import unnamed.LabelItemAdapter;
@@ -893,7 +893,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         builder.setTitle("Give Permission");
         builder.setMessage(getResources().getString(R.string.sd_permission_info)).setCancelable(false)
                 .setPositiveButton("GRANT WRITE PERMISSION", new ConfirmClickListener(this))
-                .setNegativeButton("Cancel", new DismissDialogListener2(this));
+                .setNegativeButton("Cancel", new DismissOnClickListener(this));
         panelDialog = builder.create();
         try {
             panelDialog.show();

@@ -7,11 +7,11 @@ import com.zalneno.photosignatureapp.MainActivity;
 /**
  * Dialog button handler that only dismisses the dialog it belongs to.
  */
-public class DismissDialogListener2 implements DialogInterface.OnClickListener {
+public class DismissOnClickListener implements DialogInterface.OnClickListener {
 
     final MainActivity activity;
 
-    public DismissDialogListener2(MainActivity activity) {
+    public DismissOnClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
