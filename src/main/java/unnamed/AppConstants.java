@@ -17,62 +17,35 @@ import com.android.volley.toolbox.ImageLoader;
 import com.zalneno.photosignatureapp.MainActivity;
 
 /**
- * Keys, values and helpers shared by the screens, the receivers and the requests. Each setting has one key
- * value, whichever of its names a class reads it by.
+ * Keys, values and helpers shared by the screens, the receivers and the requests.
  */
 public class AppConstants {
 
     // Stamp on or off.
     public static final String stampToggleKey = "isonkey";
-    public static final String PREF_STAMP_ENABLED = stampToggleKey;
-    public static final String PREF_SHOW_STAMP_TEXT = stampToggleKey;
-    public static final String isonkey = stampToggleKey;
 
     // Signature text.
     public static final String signatureTextKey = "text_value_key";
-    public static final String SIGNATURE_KEY = signatureTextKey;
-    public static final String PREF_SIGNATURE_TEXT = signatureTextKey;
-    public static final String PREF_STAMP_TEXT = signatureTextKey;
-    public static final String text_value_key = signatureTextKey;
     public static final String defaultText = "Enter your Signature";
-    public static final String DEFAULT_SIGNATURE_TEXT = defaultText;
-    public static final String DEFAULT_STAMP_TEXT = defaultText;
 
     // Font size: the chosen index and its value.
     public static final String fontSizeIndexKey = "font_size_index_key";
-    public static final String PEN_SIZE_INDEX_KEY = fontSizeIndexKey;
-    public static final String PREF_STAMP_SIZE = fontSizeIndexKey;
     public static final String fontSizeValueKey = "font_size_key";
-    public static final String PEN_SIZE_KEY = fontSizeValueKey;
-    public static final String font_size_key = fontSizeValueKey;
     public static final String[] fontSizes = {"10", "12", "14", "16", "18", "20"};
-    public static final String[] PEN_SIZE_LABELS = fontSizes;
-    public static final String[] STAMP_SIZES = fontSizes;
     public static final int[] fontSizeValues = {10, 12, 14, 16, 18, 20};
-    public static final int[] PEN_SIZE_VALUES = fontSizeValues;
 
     // Font: the chosen index and its asset path.
     public static final String fontFormatIndexKey = "font_index_key";
-    public static final String FONT_INDEX_KEY = fontFormatIndexKey;
     public static final String FONT_KEY = "font_text_key";
-    public static final String PREF_STAMP_FONT = FONT_KEY;
-    public static final String font_text_key = FONT_KEY;
     public static final String[] fontFormats = {"fonts/DejaVuSans.ttf", "fonts/DejaVuSerif-Italic.ttf",
             "fonts/DejaVuSansMono-Bold.ttf", "fonts/DejaVuSansCondensed-Oblique.ttf"};
-    public static final String[] FONT_NAMES = fontFormats;
     public static final String defaultFont = fontFormats[0];
-    public static final String DEFAULT_STAMP_FONT = defaultFont;
 
     // Stamp colour.
     public static final String stampColorKey = "text_color_key";
-    public static final String STAMP_COLOR_KEY = stampColorKey;
-    public static final String PREF_STAMP_COLOR = stampColorKey;
-    public static final String text_color_key = stampColorKey;
 
     // Stamp position and its eight values.
     public static final String stampPositionKey = "stamp_alignment_key";
-    public static final String PREF_STAMP_POSITION = stampPositionKey;
-    public static final String stamp_alignment_key = stampPositionKey;
     public static final String TOP_LEFT_HORIZONTAL = "Top Left Horizontal";
     public static final String TOP_RIGHT_HORIZONTAL = "Top Right Horizontal";
     public static final String BOTTOM_LEFT_HORIZONTAL = "Bottom Left Horizontal";
@@ -81,62 +54,32 @@ public class AppConstants {
     public static final String TOP_RIGHT_VERTICAL = "Top Right Vertical";
     public static final String BOTTOM_LEFT_VERTICAL = "Bottom Left Vertical";
     public static final String BOTTOM_RIGHT_VERTICAL = "Bottom Right Vertical";
-    public static final String positionTopLeftHorizontal = TOP_LEFT_HORIZONTAL;
-    public static final String positionTopRightHorizontal = TOP_RIGHT_HORIZONTAL;
-    public static final String positionBottomLeftHorizontal = BOTTOM_LEFT_HORIZONTAL;
-    public static final String positionBottomRightHorizontal = BOTTOM_RIGHT_HORIZONTAL;
-    public static final String positionTopLeftVertical = TOP_LEFT_VERTICAL;
-    public static final String positionTopRightVertical = TOP_RIGHT_VERTICAL;
-    public static final String positionBottomLeftVertical = BOTTOM_LEFT_VERTICAL;
-    public static final String positionBottomRightVertical = BOTTOM_RIGHT_VERTICAL;
-    // The receiver's names, by where each of its branches draws the stamp.
-    public static final String cornerLeftTop = TOP_LEFT_HORIZONTAL;
-    public static final String cornerRightTop = TOP_RIGHT_HORIZONTAL;
-    public static final String cornerLeftBottom = BOTTOM_LEFT_HORIZONTAL;
-    public static final String cornerRight = BOTTOM_RIGHT_HORIZONTAL;
-    public static final String cornerLeftHorizontal = TOP_LEFT_VERTICAL;
-    public static final String cornerRightHorizontal = TOP_RIGHT_VERTICAL;
-    public static final String cornerLeftBottomVertical = BOTTOM_LEFT_VERTICAL;
-    public static final String cornerRightTopVertical = BOTTOM_RIGHT_VERTICAL;
 
     // Stamp offsets.
-    public static final String hori_padding_key = "hori_padding_key";
-    public static final String PREF_HORIZONTAL_OFFSET = hori_padding_key;
-    public static final String vert_padding_key = "vert_padding_key";
-    public static final String PREF_VERTICAL_OFFSET = vert_padding_key;
+    public static final String PREF_HORIZONTAL_OFFSET = "hori_padding_key";
+    public static final String PREF_VERTICAL_OFFSET = "vert_padding_key";
 
     // First run done (the hints were shown).
     public static final String PREF_HINT_SHOWN = "hint_shown_key";
-    public static final String KEY_FIRST_RUN_DONE = PREF_HINT_SHOWN;
 
     // Stamped-image count, kept as a decimal string.
-    public static final String referralCountKey = "image_cunter_key";
-    public static final String IMAGE_COUNT_KEY = referralCountKey;
-    public static final String image_cunter_key = referralCountKey;
+    public static final String IMAGE_COUNT_KEY = "image_cunter_key";
     public static final String inviteCountKey = "invite_count_key";
 
     // Referral: count, on or off, own code.
-    public static final String referralProgressKey = "referral_count_key";
-    public static final String KEY_REFERRAL_COUNT = referralProgressKey;
-    public static final String referralCheckKey = "referral_enabled_key";
-    public static final String KEY_REFERRAL_ENABLED = referralCheckKey;
+    public static final String KEY_REFERRAL_COUNT = "referral_count_key";
+    public static final String KEY_REFERRAL_ENABLED = "referral_enabled_key";
     public static final String KEY_REFERRAL_CODE = "referral_code_key";
 
     // SD card: the granted tree, and whether writing through it is allowed.
     public static final String storageUriKey = "STORAGE_PERMISSION";
-    public static final String sdcarduri = storageUriKey;
     public static final String secondaryStorageKey = "isReadonlykey";
-    public static final String isReadonlykey = secondaryStorageKey;
     public static final String storageGrantedKey = "permission_key";
-    public static final String PERMISSION_KEY = storageGrantedKey;
 
     // The second switch: the toast after each stamped photo.
     public static final String soundToggleKey = "ismessagekey";
-    public static final String SWITCH_STATE_KEY = soundToggleKey;
-    public static final String ismessagekey = soundToggleKey;
 
     public static final String TRACKING_ID = "UA-00000000-1";
-    public static final String analyticsKey = TRACKING_ID;
     public static final String SENDER_ID = "000000000000";
 
     // The app's server and the purchase endpoints all start from this one setting.

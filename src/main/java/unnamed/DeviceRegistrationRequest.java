@@ -26,7 +26,7 @@ public class DeviceRegistrationRequest extends StringRequest {
 		params.put("app_name", this.activity.getResources().getString(R.string.app_name1));
 		params.put("gcm_id", String.valueOf(AppConstants.gcmId));
 		params.put("imei_no", String.valueOf(this.activity.deviceImei));
-		if(this.activity.prefs.getBoolean(AppConstants.PERMISSION_KEY, false)) {
+		if(this.activity.prefs.getBoolean(AppConstants.storageGrantedKey, false)) {
 			params.put("permission", "1");
 		} else{
 			params.put("permission", "0");

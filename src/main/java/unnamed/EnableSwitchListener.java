@@ -18,12 +18,12 @@ public class EnableSwitchListener implements Switch.OnCheckedChangeListener {
         if (check) {
             activity.stampToggleLabel.setText("On");
 
-            activity.prefsEditor.putBoolean(AppConstants.PREF_STAMP_ENABLED, true);
+            activity.prefsEditor.putBoolean(AppConstants.stampToggleKey, true);
             // Committed first so the state persists even if the dialogs below are dismissed.
             activity.prefsEditor.commit();
 
 
-            String name = activity.prefs.getString(AppConstants.PREF_SIGNATURE_TEXT, activity.defaultSignatureText);
+            String name = activity.prefs.getString(AppConstants.signatureTextKey, activity.defaultSignatureText);
 
             // If the signature text is still the default, the user is asked to enter one;
             // otherwise the purchase note is shown.
@@ -40,7 +40,7 @@ public class EnableSwitchListener implements Switch.OnCheckedChangeListener {
         } else {
             activity.stampToggleLabel.setText("Off");
 
-            activity.prefsEditor.putBoolean(AppConstants.PREF_STAMP_ENABLED, false);
+            activity.prefsEditor.putBoolean(AppConstants.stampToggleKey, false);
             activity.prefsEditor.commit();
 
         }

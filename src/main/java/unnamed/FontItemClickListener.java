@@ -17,13 +17,13 @@ public class FontItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
-		activity.prefsEditor.putString(AppConstants.FONT_KEY, AppConstants.FONT_NAMES[position]);
-		activity.prefsEditor.putInt(AppConstants.FONT_INDEX_KEY, position);
+		activity.prefsEditor.putString(AppConstants.FONT_KEY, AppConstants.fontFormats[position]);
+		activity.prefsEditor.putInt(AppConstants.fontFormatIndexKey, position);
 		activity.prefsEditor.commit();
 		activity.fontFormatAdapter.setSelected(position);
 		activity.fontFormatAdapter.notifyDataSetChanged();
 		dialog.dismiss();
-		activity.signatureTextView.setText(activity.prefs.getString(AppConstants.SIGNATURE_KEY, activity.defaultSignatureText));
-		AppConstants.applyFont(activity, activity.signatureTextView, AppConstants.FONT_NAMES[position]);
+		activity.signatureTextView.setText(activity.prefs.getString(AppConstants.signatureTextKey, activity.defaultSignatureText));
+		AppConstants.applyFont(activity, activity.signatureTextView, AppConstants.fontFormats[position]);
 	}
 }

@@ -17,6 +17,6 @@ public class ImageCountErrorHandler implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		Log.e("Response", "Error: " + error.getMessage());
-		this.activity.referralCountView.setText(this.activity.prefs.getString(AppConstants.IMAGE_COUNT_KEY, "0"));
+		this.activity.imageCountView.setText(this.activity.prefs.getString(AppConstants.IMAGE_COUNT_KEY, "0"));
 	}
 }

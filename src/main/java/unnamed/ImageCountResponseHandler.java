@@ -27,13 +27,13 @@ public class ImageCountResponseHandler implements Response.Listener {
 				String imageCount = json.getString("img_count");
 				this.activity.prefsEditor.putString(AppConstants.IMAGE_COUNT_KEY, imageCount);
 				this.activity.prefsEditor.commit();
-				this.activity.referralCountView.setText(imageCount);
+				this.activity.imageCountView.setText(imageCount);
 			} else{
-				this.activity.referralCountView.setText(this.activity.prefs.getString(AppConstants.IMAGE_COUNT_KEY, "0"));
+				this.activity.imageCountView.setText(this.activity.prefs.getString(AppConstants.IMAGE_COUNT_KEY, "0"));
 			}
     	} catch (JSONException e) {
 			e.printStackTrace();
-			this.activity.referralCountView.setText(this.activity.prefs.getString(AppConstants.IMAGE_COUNT_KEY, "0"));
+			this.activity.imageCountView.setText(this.activity.prefs.getString(AppConstants.IMAGE_COUNT_KEY, "0"));
     	}
 	}
 }

@@ -17,12 +17,12 @@ public class PenSizeItemClickListener implements AdapterView.OnItemClickListener
 
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
-		activity.prefsEditor.putInt(AppConstants.PEN_SIZE_KEY, AppConstants.PEN_SIZE_VALUES[position]);
-		activity.prefsEditor.putInt(AppConstants.PEN_SIZE_INDEX_KEY, position);
+		activity.prefsEditor.putInt(AppConstants.fontSizeValueKey, AppConstants.fontSizeValues[position]);
+		activity.prefsEditor.putInt(AppConstants.fontSizeIndexKey, position);
 		activity.prefsEditor.commit();
 		activity.fontSizeAdapter.setSelected(position);
 		activity.fontSizeAdapter.notifyDataSetChanged();
 		dialog.dismiss();
-		activity.fontSizeLabel.setText(AppConstants.PEN_SIZE_LABELS[position]);
+		activity.fontSizeLabel.setText(AppConstants.fontSizes[position]);
 	}
 }

@@ -30,7 +30,7 @@ public class PreviewBottomLeftLayoutListener implements ViewTreeObserver.OnGloba
 
             int ratio = 0;
 
-            String name = activity.prefs.getString(AppConstants.PREF_SIGNATURE_TEXT, AppConstants.DEFAULT_SIGNATURE_TEXT);
+            String name = activity.prefs.getString(AppConstants.signatureTextKey, AppConstants.defaultText);
 
             if (name.contains("\n")) {
                 // Only added when the saved signature text contains a newline; otherwise the ratio

@@ -28,7 +28,7 @@ public class PreviewBottomRightLayoutListener implements ViewTreeObserver.OnGlob
 
             int ratio = 0;
 
-            String name = activity.prefs.getString(AppConstants.PREF_SIGNATURE_TEXT, AppConstants.DEFAULT_SIGNATURE_TEXT);
+            String name = activity.prefs.getString(AppConstants.signatureTextKey, AppConstants.defaultText);
 
             if(name.contains("\n")){
                 // For example, a height of 140 gives 40 extra pixels of right margin.

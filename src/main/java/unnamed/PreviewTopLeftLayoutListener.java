@@ -32,7 +32,7 @@ public class PreviewTopLeftLayoutListener implements ViewTreeObserver.OnGlobalLa
 
             int ratio = 0;
 
-            String name = activity.prefs.getString(AppConstants.PREF_SIGNATURE_TEXT, AppConstants.DEFAULT_SIGNATURE_TEXT);
+            String name = activity.prefs.getString(AppConstants.signatureTextKey, AppConstants.defaultText);
 
             // multi-line text needs an extra offset
             if (name.contains("\n")) {

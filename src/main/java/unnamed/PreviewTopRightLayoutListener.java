@@ -29,7 +29,7 @@ public class PreviewTopRightLayoutListener implements ViewTreeObserver.OnGlobalL
 
             int ratio = 0;
 
-            String name = activity.prefs.getString(AppConstants.PREF_SIGNATURE_TEXT, AppConstants.DEFAULT_SIGNATURE_TEXT);
+            String name = activity.prefs.getString(AppConstants.signatureTextKey, AppConstants.defaultText);
 
             if (name.contains("\n")) {
                 // Integer truncation: a height of 100 gives 28.

@@ -22,10 +22,10 @@ class SaveButtonClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if(editText.getText().toString().length() > 0) {
-			this.dialogListener.activity.prefsEditor.putString(AppConstants.SIGNATURE_KEY, editText.getText().toString());
+			this.dialogListener.activity.prefsEditor.putString(AppConstants.signatureTextKey, editText.getText().toString());
 			this.dialogListener.activity.prefsEditor.commit();
-	        this.dialogListener.activity.signatureLabel.setText(this.dialogListener.activity.prefs.getString(AppConstants.SIGNATURE_KEY, this.dialogListener.activity.defaultSignatureText));
-	        this.dialogListener.activity.signatureTextView.setText(this.dialogListener.activity.prefs.getString(AppConstants.SIGNATURE_KEY, this.dialogListener.activity.defaultSignatureText));
+	        this.dialogListener.activity.signatureLabel.setText(this.dialogListener.activity.prefs.getString(AppConstants.signatureTextKey, this.dialogListener.activity.defaultSignatureText));
+	        this.dialogListener.activity.signatureTextView.setText(this.dialogListener.activity.prefs.getString(AppConstants.signatureTextKey, this.dialogListener.activity.defaultSignatureText));
 	        dialog.dismiss();
 	        if(flag) {
 				this.dialogListener.activity.showPurchaseNote();

@@ -20,7 +20,7 @@ public class SplashDelayTask implements Runnable {
     @Override
     public void run() {
         // Missing flag defaults to false, so a fresh install always sees the hint screen.
-        if (activity.preferences.getBoolean(AppConstants.KEY_FIRST_RUN_DONE, false)) {
+        if (activity.preferences.getBoolean(AppConstants.PREF_HINT_SHOWN, false)) {
             Intent intent = new Intent(activity, MainActivity.class);
             activity.startActivity(intent);
 

@@ -22,7 +22,7 @@ public class SplashTimerCallback extends BaseCallback {
     public void onFinish() {
         super.onFinish();
         // Both finish paths route the same way, so a result code never changes the destination.
-        if (activity.preferences.getBoolean(AppConstants.KEY_FIRST_RUN_DONE, false)) {
+        if (activity.preferences.getBoolean(AppConstants.PREF_HINT_SHOWN, false)) {
             Intent intent = new Intent(activity, MainActivity.class);
             activity.startActivity(intent);
 
@@ -37,7 +37,7 @@ public class SplashTimerCallback extends BaseCallback {
     @Override
     public void onFinishWithCode(int code) {
         super.onFinishWithCode(code);
-        if (activity.preferences.getBoolean(AppConstants.KEY_FIRST_RUN_DONE, false)) {
+        if (activity.preferences.getBoolean(AppConstants.PREF_HINT_SHOWN, false)) {
             Intent intent = new Intent(activity, MainActivity.class);
             activity.startActivity(intent);
 

@@ -13,9 +13,9 @@ public class SwitchChangeListener implements Switch.OnCheckedChangeListener {
 	@Override
 	public void onCheckedChanged(Switch view, boolean checked) {
 		if(checked){
-			activity.prefsEditor.putBoolean(AppConstants.SWITCH_STATE_KEY, true);
+			activity.prefsEditor.putBoolean(AppConstants.soundToggleKey, true);
 		} else{
-			activity.prefsEditor.putBoolean(AppConstants.SWITCH_STATE_KEY, false);
+			activity.prefsEditor.putBoolean(AppConstants.soundToggleKey, false);
 		}
 		activity.prefsEditor.commit();
 	}

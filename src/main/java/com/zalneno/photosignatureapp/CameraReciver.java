@@ -228,7 +228,7 @@ public class CameraReciver extends BroadcastReceiver {
 
 			Bitmap background = loadRotatedBitmap(path, -1);
 
-			String txt = prefs.getString(AppConstants.text_value_key,
+			String txt = prefs.getString(AppConstants.signatureTextKey,
 					defaultStamp);
 
 			Bitmap bmp = Bitmap.createBitmap(background.getWidth(),
@@ -238,19 +238,19 @@ public class CameraReciver extends BroadcastReceiver {
 			textSize = (int) (bmp.getHeight() * 0.1);
 			Log.v("size", "" + textSize);
 			Typeface font = Typeface.createFromAsset(context.getAssets(),
-					prefs.getString(AppConstants.font_text_key,
+					prefs.getString(AppConstants.FONT_KEY,
 							AppConstants.defaultFont));
 
 			int width = background.getWidth();
 			int height = background.getHeight();
 
 			// font size
-			prefs.getInt(AppConstants.font_size_key, 20);
+			prefs.getInt(AppConstants.fontSizeValueKey, 20);
 			int fontsize = AppConstants.getFontSizeByImageWidth(prefs,
 					width);
 
 			String alignment_value = prefs.getString(
-					AppConstants.stamp_alignment_key, "Top Left Horizontal");
+					AppConstants.stampPositionKey, "Top Left Horizontal");
 
 			Paint shadow = new Paint();
 
@@ -265,7 +265,7 @@ public class CameraReciver extends BroadcastReceiver {
 			String maxString = txt;
 			int diff = 0;
 			int maxLine = 0;
-			if (prefs.getString(AppConstants.text_value_key,
+			if (prefs.getString(AppConstants.signatureTextKey,
 					AppConstants.defaultText).contains("\n")) {
 				// Only the first two lines are measured. diff is their width gap, used to
 				// right-align the shorter line. maxLine names the shorter line, 1 or 2.
@@ -293,14 +293,14 @@ public class CameraReciver extends BroadcastReceiver {
 
 			int totalheight = 0;
 
-			if (prefs.getString(AppConstants.text_value_key,
+			if (prefs.getString(AppConstants.signatureTextKey,
 					AppConstants.defaultText).contains("\n")) {
 
 				// The right-aligned layouts draw two lines, the others every line.
-				viewHeight = viewHeight * (alignment_value.equals(AppConstants.cornerRightTop)
-						|| alignment_value.equals(AppConstants.cornerRightTopVertical)
-						|| alignment_value.equals(AppConstants.cornerLeftHorizontal)
-						|| alignment_value.equals(AppConstants.cornerRight) ? 2 : txt.split("\n").length);
+				viewHeight = viewHeight * (alignment_value.equals(AppConstants.TOP_RIGHT_HORIZONTAL)
+						|| alignment_value.equals(AppConstants.BOTTOM_RIGHT_VERTICAL)
+						|| alignment_value.equals(AppConstants.TOP_LEFT_VERTICAL)
+						|| alignment_value.equals(AppConstants.BOTTOM_RIGHT_HORIZONTAL) ? 2 : txt.split("\n").length);
 			}
 
 			totalheight += viewHeight;
@@ -318,24 +318,24 @@ public class CameraReciver extends BroadcastReceiver {
 			// Text Color
 			String colorHexValue = String.format(
 					"#%08x",
-					prefs.getInt(AppConstants.text_color_key, 0x00000000));
+					prefs.getInt(AppConstants.stampColorKey, 0x00000000));
 			text.setColor(Color.parseColor(colorHexValue));
 			text.setTextSize(fontsize);
 			text.setTypeface(font);
 			text.setStrokeWidth(1);
 			text.setStyle(Paint.Style.FILL_AND_STROKE);
 			text.setShadowLayer(1.0f, 1.0f, 1.0f, Color.BLACK);
-			if (prefs.getString(AppConstants.text_value_key,
+			if (prefs.getString(AppConstants.signatureTextKey,
 					AppConstants.defaultText).contains("\n")) {
 
 				// This is the baseline of the first line. For a 40 px text it is 44. Each next
 				// baseline adds it and 121, giving 209, then 374.
 				int newLine = (int) (textbound2.height() / 0.9);
 
-				if (alignment_value.equals(AppConstants.cornerRightTop)
-						|| alignment_value.equals(AppConstants.cornerRightTopVertical)
-						|| alignment_value.equals(AppConstants.cornerLeftHorizontal)
-						|| alignment_value.equals(AppConstants.cornerRight)) {
+				if (alignment_value.equals(AppConstants.TOP_RIGHT_HORIZONTAL)
+						|| alignment_value.equals(AppConstants.BOTTOM_RIGHT_VERTICAL)
+						|| alignment_value.equals(AppConstants.TOP_LEFT_VERTICAL)
+						|| alignment_value.equals(AppConstants.BOTTOM_RIGHT_HORIZONTAL)) {
 					// the shorter line is shifted right by the width difference
 					String[] texts = txt.split("\n");
 					if (maxLine == 1) {
@@ -368,7 +368,7 @@ public class CameraReciver extends BroadcastReceiver {
 			// Text Color
 			String colorHexValue2 = String.format(
 					"#%08x",
-					prefs.getInt(AppConstants.text_color_key, 0x00000000));
+					prefs.getInt(AppConstants.stampColorKey, 0x00000000));
 
 			Paint text_plain = new Paint();
 			text_plain.setColor(Color.parseColor(colorHexValue2));
@@ -379,14 +379,14 @@ public class CameraReciver extends BroadcastReceiver {
 			text_plain.setAntiAlias(true);
 
 			// The same text is drawn a second time with no shadow, over the shadowed pass.
-			if (prefs.getString(AppConstants.text_value_key,
+			if (prefs.getString(AppConstants.signatureTextKey,
 					AppConstants.defaultText).contains("\n")) {
 
 				int newLine = (int) (textbound2.height() / 0.9);
-				if (alignment_value.equals(AppConstants.cornerRightTop)
-						|| alignment_value.equals(AppConstants.cornerRightTopVertical)
-						|| alignment_value.equals(AppConstants.cornerLeftHorizontal)
-						|| alignment_value.equals(AppConstants.cornerRight)) {
+				if (alignment_value.equals(AppConstants.TOP_RIGHT_HORIZONTAL)
+						|| alignment_value.equals(AppConstants.BOTTOM_RIGHT_VERTICAL)
+						|| alignment_value.equals(AppConstants.TOP_LEFT_VERTICAL)
+						|| alignment_value.equals(AppConstants.BOTTOM_RIGHT_HORIZONTAL)) {
 
 					String[] texts = txt.split("\n");
 					if (maxLine == 1) {
@@ -418,27 +418,27 @@ public class CameraReciver extends BroadcastReceiver {
 						text_plain);
 			}
 
-			if (alignment_value.equals(AppConstants.cornerLeftHorizontal)
-					|| alignment_value.equals(AppConstants.cornerRightHorizontal)
-					|| alignment_value.equals(AppConstants.cornerLeftBottomVertical)
-					|| alignment_value.equals(AppConstants.cornerRightTopVertical)) {
+			if (alignment_value.equals(AppConstants.TOP_LEFT_VERTICAL)
+					|| alignment_value.equals(AppConstants.TOP_RIGHT_VERTICAL)
+					|| alignment_value.equals(AppConstants.BOTTOM_LEFT_VERTICAL)
+					|| alignment_value.equals(AppConstants.BOTTOM_RIGHT_VERTICAL)) {
 
 				Matrix mx = new Matrix();
 
-				if (alignment_value.equals(AppConstants.cornerLeftHorizontal)) {
+				if (alignment_value.equals(AppConstants.TOP_LEFT_VERTICAL)) {
 					mx.setRotate(-90);
 
 				} else if (alignment_value
-						.equals(AppConstants.cornerRightHorizontal)) {
+						.equals(AppConstants.TOP_RIGHT_VERTICAL)) {
 					mx.setRotate(90);
 
 				} else if (alignment_value
-						.equals(AppConstants.cornerLeftBottomVertical)) {
+						.equals(AppConstants.BOTTOM_LEFT_VERTICAL)) {
 
 					mx.setRotate(-90);
 
 				} else if (alignment_value
-						.equals(AppConstants.cornerRightTopVertical)) {
+						.equals(AppConstants.BOTTOM_RIGHT_VERTICAL)) {
 					mx.setRotate(90);
 				}
 
@@ -461,96 +461,96 @@ public class CameraReciver extends BroadcastReceiver {
 			float x;
 			float y;
 
-			if (alignment_value.equals(AppConstants.cornerLeftTop)) {
+			if (alignment_value.equals(AppConstants.TOP_LEFT_HORIZONTAL)) {
 				// Padding is taken in dp, doubled, and offset by 10 px. With padding 0 the offset
 				// is just 10 px.
 				x = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-						prefs.getInt(AppConstants.hori_padding_key, 0),
+						prefs.getInt(AppConstants.PREF_HORIZONTAL_OFFSET, 0),
 						context.getResources().getDisplayMetrics()) * 2.0f + 10;
 				y = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-						prefs.getInt(AppConstants.vert_padding_key, 0),
+						prefs.getInt(AppConstants.PREF_VERTICAL_OFFSET, 0),
 						context.getResources().getDisplayMetrics()) * 2.0f;
 				c.drawBitmap(bmp2, x, y, null);
 			}// end Top left
-			else if (alignment_value.equals(AppConstants.cornerRightTop)) {
+			else if (alignment_value.equals(AppConstants.TOP_RIGHT_HORIZONTAL)) {
 				x = width
 						- bmp2.getWidth()
 						- 10
 						- TypedValue.applyDimension(
 								TypedValue.COMPLEX_UNIT_DIP,
-								prefs.getInt(AppConstants.hori_padding_key, 0),
+								prefs.getInt(AppConstants.PREF_HORIZONTAL_OFFSET, 0),
 								context.getResources().getDisplayMetrics()) * 2.0f;
 				y = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-						prefs.getInt(AppConstants.vert_padding_key, 0),
+						prefs.getInt(AppConstants.PREF_VERTICAL_OFFSET, 0),
 						context.getResources().getDisplayMetrics()) * 2.0f;
 				c.drawBitmap(bmp2, x, y, null);
 			}// end Top Right
-			else if (alignment_value.equals(AppConstants.cornerLeftBottom)) {
+			else if (alignment_value.equals(AppConstants.BOTTOM_LEFT_HORIZONTAL)) {
 				x = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-						prefs.getInt(AppConstants.hori_padding_key, 0),
+						prefs.getInt(AppConstants.PREF_HORIZONTAL_OFFSET, 0),
 						context.getResources().getDisplayMetrics()) * 2.0f + 10;
 				y = height
 						- bmp2.getHeight()
 						- TypedValue.applyDimension(
 								TypedValue.COMPLEX_UNIT_DIP,
-								prefs.getInt(AppConstants.vert_padding_key, 0),
+								prefs.getInt(AppConstants.PREF_VERTICAL_OFFSET, 0),
 								context.getResources().getDisplayMetrics()) * 2.0f;
 				c.drawBitmap(bmp2, x, y, null);
 			}// end Bottom Left
-			else if (alignment_value.equals(AppConstants.cornerRight)) {
+			else if (alignment_value.equals(AppConstants.BOTTOM_RIGHT_HORIZONTAL)) {
 				x = width
 						- bmp2.getWidth()
 						- 10
 						- TypedValue.applyDimension(
 								TypedValue.COMPLEX_UNIT_DIP,
-								prefs.getInt(AppConstants.hori_padding_key, 0),
+								prefs.getInt(AppConstants.PREF_HORIZONTAL_OFFSET, 0),
 								context.getResources().getDisplayMetrics()) * 2.0f;
 				y = height - bmp2.getHeight()
 						- TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-								prefs.getInt(AppConstants.vert_padding_key, 0),
+								prefs.getInt(AppConstants.PREF_VERTICAL_OFFSET, 0),
 								context.getResources().getDisplayMetrics()) * 2.0f;
 				c.drawBitmap(bmp2, x, y, null);
 			}// end Bottom Right
-			else if (alignment_value.equals(AppConstants.cornerLeftHorizontal)) {
+			else if (alignment_value.equals(AppConstants.TOP_LEFT_VERTICAL)) {
 				// In the turned layouts the vertical and horizontal padding swap roles.
 				x = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-						prefs.getInt(AppConstants.vert_padding_key, 0),
+						prefs.getInt(AppConstants.PREF_VERTICAL_OFFSET, 0),
 						context.getResources().getDisplayMetrics()) * 2.0f;
 				y = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-						prefs.getInt(AppConstants.hori_padding_key, 0),
+						prefs.getInt(AppConstants.PREF_HORIZONTAL_OFFSET, 0),
 						context.getResources().getDisplayMetrics()) * 2.0f + 10;
 				c.drawBitmap(bmp2, x, y, null);
 			}// end Rotate Left
-			else if (alignment_value.equals(AppConstants.cornerRightHorizontal)) {
+			else if (alignment_value.equals(AppConstants.TOP_RIGHT_VERTICAL)) {
 				x = width
 						- bmp2.getWidth()
 						- TypedValue.applyDimension(
 								TypedValue.COMPLEX_UNIT_DIP,
-								prefs.getInt(AppConstants.vert_padding_key, 0),
+								prefs.getInt(AppConstants.PREF_VERTICAL_OFFSET, 0),
 								context.getResources().getDisplayMetrics()) * 2.0f;
 				y = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-						prefs.getInt(AppConstants.hori_padding_key, 0),
+						prefs.getInt(AppConstants.PREF_HORIZONTAL_OFFSET, 0),
 						context.getResources().getDisplayMetrics()) * 2.0f + 10;
 				c.drawBitmap(bmp2, x, y, null);
 			}// end Rotate Right
-			else if (alignment_value.equals(AppConstants.cornerLeftBottomVertical)) {
+			else if (alignment_value.equals(AppConstants.BOTTOM_LEFT_VERTICAL)) {
 				x = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-						prefs.getInt(AppConstants.vert_padding_key, 0),
+						prefs.getInt(AppConstants.PREF_VERTICAL_OFFSET, 0),
 						context.getResources().getDisplayMetrics()) * 2.0f;
 				y = height - bmp2.getHeight() - 10
 						- TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-								prefs.getInt(AppConstants.hori_padding_key, 0),
+								prefs.getInt(AppConstants.PREF_HORIZONTAL_OFFSET, 0),
 								context.getResources().getDisplayMetrics()) * 2.0f;
 				c.drawBitmap(bmp2, x, y, null);
 			}// end Rotate Left Bottom
-			else if (alignment_value.equals(AppConstants.cornerRightTopVertical)) {
+			else if (alignment_value.equals(AppConstants.BOTTOM_RIGHT_VERTICAL)) {
 				x = width - bmp2.getWidth()
 						- TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-								prefs.getInt(AppConstants.vert_padding_key, 0),
+								prefs.getInt(AppConstants.PREF_VERTICAL_OFFSET, 0),
 								context.getResources().getDisplayMetrics()) * 2.0f;
 				y = height - bmp2.getHeight() - 10
 						- TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-								prefs.getInt(AppConstants.hori_padding_key, 0),
+								prefs.getInt(AppConstants.PREF_HORIZONTAL_OFFSET, 0),
 								context.getResources().getDisplayMetrics()) * 2.0f;
 				c.drawBitmap(bmp2, x, y, null);
 			}// end Rotate Right Bottom
@@ -600,14 +600,14 @@ public class CameraReciver extends BroadcastReceiver {
 
 				// A FileNotFoundException on the original path is taken as a sign of a read-only
 				// location.
-				boolean readOnly = prefs.getBoolean(AppConstants.isReadonlykey, false);
+				boolean readOnly = prefs.getBoolean(AppConstants.secondaryStorageKey, false);
 				if (readOnly == false) {
 					showErrorDialog(context, path);
 				} else {
 
 					// The image sits on an SD card, so it is written through the granted document tree.
-					Uri dirUri = Uri.parse(prefs.getString(AppConstants.sdcarduri, ""));
-					Uri fileuri = Uri.parse(prefs.getString(AppConstants.sdcarduri, ""));
+					Uri dirUri = Uri.parse(prefs.getString(AppConstants.storageUriKey, ""));
+					Uri fileuri = Uri.parse(prefs.getString(AppConstants.storageUriKey, ""));
 
 					fileuri.toString();
 
@@ -843,7 +843,7 @@ public class CameraReciver extends BroadcastReceiver {
 	public void onEditComplete() {
 
 		clearDirectory(new File(appFolder));
-		if (prefs.getBoolean(AppConstants.ismessagekey, false)) {
+		if (prefs.getBoolean(AppConstants.soundToggleKey, false)) {
 			Log.v("Image processing", "image edit complete..");
 
 			Toast.makeText(appContext, appContext.getString(R.string.image_proceed),
@@ -851,10 +851,10 @@ public class CameraReciver extends BroadcastReceiver {
 		}
 
 		int imageCnt = Integer.parseInt(prefs
-				.getString(AppConstants.image_cunter_key, "0"));
+				.getString(AppConstants.IMAGE_COUNT_KEY, "0"));
 		String imgcu = imageCnt + 1 + "";
 
-		prefs.edit().putString(AppConstants.image_cunter_key, imgcu)
+		prefs.edit().putString(AppConstants.IMAGE_COUNT_KEY, imgcu)
 				.commit();
 		if (t != null) {
 			t.send(new AnalyticsEventBuilder().setCategory("Android")
@@ -965,7 +965,7 @@ public class CameraReciver extends BroadcastReceiver {
 
 			// Stamping only runs when the feature is on. A path equal to the last one handled is
 			// skipped, so a repeated broadcast for the same image is ignored.
-			if (prefs.getBoolean(AppConstants.isonkey, false)) {
+			if (prefs.getBoolean(AppConstants.stampToggleKey, false)) {
 				if (!prefs.getString("preFileName", "").equals(imagePath)) {
 					// The path is stored before processing, so a failed run is not retried for
 					// that image.

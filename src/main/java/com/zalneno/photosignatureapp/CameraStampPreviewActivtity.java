@@ -71,7 +71,7 @@ public class CameraStampPreviewActivtity extends Activity {
         // Same ARGB to "#aarrggbb" conversion as the position screen; a missing colour parses to
         // transparent.
         current.setTextColor(Color.parseColor(String.format("#%08x",
-                prefs.getInt(AppConstants.PREF_STAMP_COLOR, 0))));
+                prefs.getInt(AppConstants.stampColorKey, 0))));
        
         topLeftHorizontal.setTextColor(Color.parseColor("#d3d3d3"));
         topRightHorizontal.setTextColor(Color.parseColor("#d3d3d3"));
@@ -97,15 +97,15 @@ public class CameraStampPreviewActivtity extends Activity {
                         AppConstants.PREF_VERTICAL_OFFSET,this.verticalOffset), getResources().getDisplayMetrics());
 
         // The font is an asset path; createFromAsset throws if the stored name is not in assets.
-        String font = this.prefs.getString(AppConstants.PREF_STAMP_FONT,AppConstants.DEFAULT_STAMP_FONT);
+        String font = this.prefs.getString(AppConstants.FONT_KEY,AppConstants.defaultFont);
         Typeface type = Typeface.createFromAsset(this.getAssets(), font);
         // When stamp text is off, the chosen label shows an empty string, so it stays visible but
         // blank.
         String date = "";
-        if(prefs.getBoolean(AppConstants.PREF_SHOW_STAMP_TEXT,false)){
+        if(prefs.getBoolean(AppConstants.stampToggleKey,false)){
         // The returned instance is unused; the text comes from preferences.
         Calendar.getInstance();
-        date = prefs.getString(AppConstants.PREF_STAMP_TEXT,AppConstants.DEFAULT_STAMP_TEXT);
+        date = prefs.getString(AppConstants.signatureTextKey,AppConstants.defaultText);
         }
         // Only the selected label is made visible and filled, and the same position string is
         // written back and committed.
@@ -118,7 +118,7 @@ public class CameraStampPreviewActivtity extends Activity {
                 /**
                  * Store selected position.
                  */
-                prefsEditor.putString(AppConstants.PREF_STAMP_POSITION,
+                prefsEditor.putString(AppConstants.stampPositionKey,
                         AppConstants.TOP_LEFT_HORIZONTAL);
                 topLeftHorizontal.setPadding(verticalOffsetDP,
                         horizontalOffsetDP, 0, 0);
@@ -134,7 +134,7 @@ public class CameraStampPreviewActivtity extends Activity {
                 /**
                  * Store selected position.
                  */
-                prefsEditor.putString(AppConstants.PREF_STAMP_POSITION,
+                prefsEditor.putString(AppConstants.stampPositionKey,
                         AppConstants.TOP_RIGHT_HORIZONTAL);
                 topRightHorizontal.setPadding(0, horizontalOffsetDP,
                         verticalOffsetDP, 0);
@@ -151,7 +151,7 @@ public class CameraStampPreviewActivtity extends Activity {
                 /**
                  * Store selected position.
                  */
-                prefsEditor.putString(AppConstants.PREF_STAMP_POSITION,
+                prefsEditor.putString(AppConstants.stampPositionKey,
                         AppConstants.BOTTOM_LEFT_HORIZONTAL);
                 bottomLeftHorizontal.setPadding(verticalOffsetDP, 0, 0,
                         horizontalOffsetDP);
@@ -167,7 +167,7 @@ public class CameraStampPreviewActivtity extends Activity {
                 /**
                  * Store selected position.
                  */
-                prefsEditor.putString(AppConstants.PREF_STAMP_POSITION,
+                prefsEditor.putString(AppConstants.stampPositionKey,
                         AppConstants.BOTTOM_RIGHT_HORIZONTAL);
                 bottomRightHorizontal.setPadding(0, 0, verticalOffsetDP,
                         horizontalOffsetDP);
@@ -184,7 +184,7 @@ public class CameraStampPreviewActivtity extends Activity {
                 /**
                  * Store selected position.
                  */
-                prefsEditor.putString(AppConstants.PREF_STAMP_POSITION,
+                prefsEditor.putString(AppConstants.stampPositionKey,
                         AppConstants.TOP_LEFT_VERTICAL);
                 topLeftVertical.setVisibility(View.VISIBLE);
                 topLeftVertical.setText(date);
@@ -198,7 +198,7 @@ public class CameraStampPreviewActivtity extends Activity {
                 /**
                  * Store selected position.
                  */
-                prefsEditor.putString(AppConstants.PREF_STAMP_POSITION,
+                prefsEditor.putString(AppConstants.stampPositionKey,
                         AppConstants.TOP_RIGHT_VERTICAL);
                 topRightVertical.setVisibility(View.VISIBLE);
                 topRightVertical.setText(date);
@@ -211,7 +211,7 @@ public class CameraStampPreviewActivtity extends Activity {
                 /**
                  * Store selected position.
                  */
-                prefsEditor.putString(AppConstants.PREF_STAMP_POSITION,
+                prefsEditor.putString(AppConstants.stampPositionKey,
                         AppConstants.BOTTOM_LEFT_VERTICAL);
                 bottomLeftVertical.setVisibility(View.VISIBLE);
                 bottomLeftVertical.setText(date);
@@ -224,7 +224,7 @@ public class CameraStampPreviewActivtity extends Activity {
                 /**
                  * Store selected position.
                  */
-                prefsEditor.putString(AppConstants.PREF_STAMP_POSITION,
+                prefsEditor.putString(AppConstants.stampPositionKey,
                         AppConstants.BOTTOM_RIGHT_VERTICAL);
                 bottomRightVertical.setVisibility(View.VISIBLE);
                 bottomRightVertical.setText(date);
@@ -265,8 +265,8 @@ public class CameraStampPreviewActivtity extends Activity {
         bottomRightVertical = (TextView) findViewById(R.id.textBottomRightVertical);
         // Index 2 is the default; a stored index outside STAMP_SIZES throws, and each entry must
         // parse as an integer.
-        int selectedSize = prefs.getInt(AppConstants.PREF_STAMP_SIZE, 2);
-        int size = Integer.parseInt(AppConstants.STAMP_SIZES[selectedSize]);
+        int selectedSize = prefs.getInt(AppConstants.fontSizeIndexKey, 2);
+        int size = Integer.parseInt(AppConstants.fontSizes[selectedSize]);
         // Text is shown 3 sp larger than the stored size, so with a size of 12 the preview uses 15
         // sp.
         topLeftHorizontal.setTextSize(size+3);
@@ -278,7 +278,7 @@ public class CameraStampPreviewActivtity extends Activity {
         bottomLeftVertical.setTextSize(size+3);
         bottomRightVertical.setTextSize(size+3);
 
-        String selectedPosition = prefs.getString(AppConstants.PREF_STAMP_POSITION, "Top Left Horizontal");
+        String selectedPosition = prefs.getString(AppConstants.stampPositionKey, "Top Left Horizontal");
         horizontalOffset = prefs.getInt(AppConstants.PREF_HORIZONTAL_OFFSET,0);
         verticalOffset = prefs.getInt(AppConstants.PREF_VERTICAL_OFFSET,0);
 

@@ -174,7 +174,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     LinearLayout spacerPanel1;
     LinearLayout spacerPanel2;
 
-    public TextView referralCountView;
+    public TextView imageCountView;
     TextView inviteCountView;
     LinearLayout referrerButton;
 
@@ -633,21 +633,21 @@ public class MainActivity extends Activity implements View.OnClickListener {
     private String currentPositionLabel() {
         String position = prefs.getString(AppConstants.stampPositionKey, "Top Left Horizontal");
         String positionLabelText = getResources().getString(R.string.top_left_horizontal_label);
-        if (position.equals(AppConstants.positionTopLeftHorizontal)) {
+        if (position.equals(AppConstants.TOP_LEFT_HORIZONTAL)) {
             positionLabelText = getResources().getString(R.string.top_left_horizontal_label);
-        } else if (position.equals(AppConstants.positionTopRightHorizontal)) {
+        } else if (position.equals(AppConstants.TOP_RIGHT_HORIZONTAL)) {
             positionLabelText = getResources().getString(R.string.top_right_horizontal_label);
-        } else if (position.equals(AppConstants.positionBottomLeftHorizontal)) {
+        } else if (position.equals(AppConstants.BOTTOM_LEFT_HORIZONTAL)) {
             positionLabelText = getResources().getString(R.string.bottom_left_horizontal_label);
-        } else if (position.equals(AppConstants.positionBottomRightHorizontal)) {
+        } else if (position.equals(AppConstants.BOTTOM_RIGHT_HORIZONTAL)) {
             positionLabelText = getResources().getString(R.string.bottom_right_horizontal_label);
-        } else if (position.equals(AppConstants.positionTopLeftVertical)) {
+        } else if (position.equals(AppConstants.TOP_LEFT_VERTICAL)) {
             positionLabelText = getResources().getString(R.string.top_left_vertical_label);
-        } else if (position.equals(AppConstants.positionTopRightVertical)) {
+        } else if (position.equals(AppConstants.TOP_RIGHT_VERTICAL)) {
             positionLabelText = getResources().getString(R.string.top_right_vertical_label);
-        } else if (position.equals(AppConstants.positionBottomLeftVertical)) {
+        } else if (position.equals(AppConstants.BOTTOM_LEFT_VERTICAL)) {
             positionLabelText = getResources().getString(R.string.bottom_left_vertical_label);
-        } else if (position.equals(AppConstants.positionBottomRightVertical)) {
+        } else if (position.equals(AppConstants.BOTTOM_RIGHT_VERTICAL)) {
             positionLabelText = getResources().getString(R.string.bottom_right_vertical_label);
         }
 
@@ -1237,7 +1237,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         AppConstants.screenWidth = (int) displayMetrics.widthPixels;
         AnalyticsHelper.enableTracking(true);
         AnalyticsHelper.enableReporting(true);
-        AnalyticsHelper.init(getApplicationContext(), AppConstants.analyticsKey);
+        AnalyticsHelper.init(getApplicationContext(), AppConstants.TRACKING_ID);
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
             tracker.set("&uid", telephonyManager.getDeviceId());
@@ -1289,7 +1289,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         positionPanel = (LinearLayout) findViewById(R.id.position_panel);
         spacerPanel1 = (LinearLayout) findViewById(R.id.spacer_panel_1);
         spacerPanel2 = (LinearLayout) findViewById(R.id.spacer_panel_2);
-        referralCountView = (TextView) findViewById(R.id.referral_count);
+        imageCountView = (TextView) findViewById(R.id.referral_count);
         inviteCountView = (TextView) findViewById(R.id.invite_count);
         referrerButton = (LinearLayout) findViewById(R.id.referral_row);
         hintText = (TextView) findViewById(R.id.hint_text);
@@ -1305,15 +1305,15 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         adLayout = (LinearLayout) findViewById(R.id.adView);
 
-        if (!prefs.contains(AppConstants.referralCountKey)) {
-            prefsEditor.putString(AppConstants.referralCountKey, "0");
+        if (!prefs.contains(AppConstants.IMAGE_COUNT_KEY)) {
+            prefsEditor.putString(AppConstants.IMAGE_COUNT_KEY, "0");
             prefsEditor.commit();
         }
         if (AppConstants.hasConnection(this)) {
-            referralCountView.setText(prefs.getString(AppConstants.referralCountKey, "0") + "");
+            imageCountView.setText(prefs.getString(AppConstants.IMAGE_COUNT_KEY, "0") + "");
             fetchStampSettings();
         } else {
-            referralCountView.setText(prefs.getString(AppConstants.referralCountKey, "0") + "");
+            imageCountView.setText(prefs.getString(AppConstants.IMAGE_COUNT_KEY, "0") + "");
         }
         if (!prefs.contains(AppConstants.inviteCountKey)) {
             prefsEditor.putString(AppConstants.inviteCountKey, "0");
@@ -1347,12 +1347,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
         purchaseState = prefs.getInt("isPurchase", 0);
 
         if ((purchaseState == 0)) {
-            if ((prefs.getBoolean(AppConstants.referralCheckKey, false) == true)) {
+            if ((prefs.getBoolean(AppConstants.KEY_REFERRAL_ENABLED, false) == true)) {
                 if (AppConstants.hasConnection(this)) {
                     checkReferralStatus();
                 } else {
-                    if (prefs.getInt(AppConstants.referralProgressKey, 0) < 10) {
-                        showReferralDialog((10 - prefs.getInt(AppConstants.referralProgressKey, 0)));
+                    if (prefs.getInt(AppConstants.KEY_REFERRAL_COUNT, 0) < 10) {
+                        showReferralDialog((10 - prefs.getInt(AppConstants.KEY_REFERRAL_COUNT, 0)));
                     }
                 }
             }
@@ -1492,7 +1492,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         super.onStart();
 
         // Start tracking
-        AnalyticsHelper.activityStart(this, AppConstants.analyticsKey);
+        AnalyticsHelper.activityStart(this, AppConstants.TRACKING_ID);
 
     }
 

@@ -46,10 +46,10 @@ public class CameraStampTest {
         context = RuntimeEnvironment.getApplication();
         media = StartApp.device();
         PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putBoolean(AppConstants.isonkey, true)
-                .putString(AppConstants.SIGNATURE_KEY, "J. Doe")
-                .putInt(AppConstants.STAMP_COLOR_KEY, Color.RED)
-                .putBoolean(AppConstants.ismessagekey, true).commit();
+                .putBoolean(AppConstants.stampToggleKey, true)
+                .putString(AppConstants.signatureTextKey, "J. Doe")
+                .putInt(AppConstants.stampColorKey, Color.RED)
+                .putBoolean(AppConstants.soundToggleKey, true).commit();
     }
 
     /**
@@ -89,7 +89,7 @@ public class CameraStampTest {
     }
 
     private String count() {
-        return PreferenceManager.getDefaultSharedPreferences(context).getString(AppConstants.image_cunter_key, "0");
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(AppConstants.IMAGE_COUNT_KEY, "0");
     }
 
     /**
@@ -151,7 +151,7 @@ public class CameraStampTest {
 
     @Test
     public void withTheStampOffThePhotoIsLeftAsItWas() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(AppConstants.isonkey, false).commit();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(AppConstants.stampToggleKey, false).commit();
         Uri photo = takePhoto("IMG_2.jpg");
         byte[] before = Files.readAllBytes(file(photo).toPath());
         broadcast(photo);
@@ -162,7 +162,7 @@ public class CameraStampTest {
     @Test
     public void everyLineOfAThreeLineSignatureIsStamped() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putString(AppConstants.SIGNATURE_KEY, "J. Doe\nJ. Doe\nJ. Doe").commit();
+                .putString(AppConstants.signatureTextKey, "J. Doe\nJ. Doe\nJ. Doe").commit();
         Uri photo = takePhoto("IMG_4.jpg");
         broadcast(photo);
         assertEquals(3, lines(file(photo)));
@@ -171,7 +171,7 @@ public class CameraStampTest {
     @Test
     public void aVerticalPositionTurnsTheText() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putString(AppConstants.PREF_STAMP_POSITION, AppConstants.BOTTOM_RIGHT_VERTICAL).commit();
+                .putString(AppConstants.stampPositionKey, AppConstants.BOTTOM_RIGHT_VERTICAL).commit();
         Uri photo = takePhoto("IMG_3.jpg");
         broadcast(photo);
         int[] stamp = stampBounds(file(photo));

@@ -54,14 +54,14 @@ public class MainScreenTest {
         main.findViewById(R.id.stamp_toggle_row).performClick();
         settle();
         assertEquals("On", main.stampToggleLabel.getText().toString());
-        assertTrue(main.prefs.getBoolean(AppConstants.PREF_STAMP_ENABLED, false));
+        assertTrue(main.prefs.getBoolean(AppConstants.stampToggleKey, false));
         assertEquals("Enter Signature", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 
         main.findViewById(R.id.stamp_toggle_row).performClick();
         assertEquals("Off", main.stampToggleLabel.getText().toString());
-        assertFalse(main.prefs.getBoolean(AppConstants.isonkey, true));
+        assertFalse(main.prefs.getBoolean(AppConstants.stampToggleKey, true));
 
-        main.prefsEditor.putString(AppConstants.SIGNATURE_KEY, "J. Doe").commit();
+        main.prefsEditor.putString(AppConstants.signatureTextKey, "J. Doe").commit();
         main.findViewById(R.id.stamp_toggle_row).performClick();
         settle();
         assertEquals(main.getString(R.string.upgrade_note), message(ShadowAlertDialog.getLatestAlertDialog()));
@@ -81,7 +81,7 @@ public class MainScreenTest {
         field.setText("J. Doe\nPhotographer");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals("J. Doe\nPhotographer", main.prefs.getString(AppConstants.text_value_key, ""));
+        assertEquals("J. Doe\nPhotographer", main.prefs.getString(AppConstants.signatureTextKey, ""));
         assertEquals("J. Doe\nPhotographer", main.signatureLabel.getText().toString());
         assertEquals("J. Doe\nPhotographer", main.signatureTextView.getText().toString());
 
@@ -105,18 +105,18 @@ public class MainScreenTest {
         shadowOf(list).performItemClick(4);
         assertFalse(dialog.isShowing());
         assertEquals(4, main.prefs.getInt(AppConstants.fontSizeIndexKey, 0));
-        assertEquals(18, main.prefs.getInt(AppConstants.font_size_key, 0));
+        assertEquals(18, main.prefs.getInt(AppConstants.fontSizeValueKey, 0));
         assertEquals("18", main.fontSizeLabel.getText().toString());
     }
 
     @Test
     public void messageSwitchRowStoresItsState() throws Exception {
         MainActivity main = openMain();
-        assertTrue(main.prefs.getBoolean(AppConstants.ismessagekey, false));
+        assertTrue(main.prefs.getBoolean(AppConstants.soundToggleKey, false));
         main.findViewById(R.id.sound_toggle_row).performClick();
-        assertFalse(main.prefs.getBoolean(AppConstants.ismessagekey, true));
+        assertFalse(main.prefs.getBoolean(AppConstants.soundToggleKey, true));
         main.findViewById(R.id.sound_toggle_row).performClick();
-        assertTrue(main.prefs.getBoolean(AppConstants.ismessagekey, false));
+        assertTrue(main.prefs.getBoolean(AppConstants.soundToggleKey, false));
     }
 
     @Test
@@ -193,8 +193,8 @@ public class MainScreenTest {
 
         Uri camera = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "1234-5678:DCIM/Camera");
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(camera));
-        assertTrue(main.prefs.getBoolean(AppConstants.isReadonlykey, false));
-        assertEquals(camera.toString(), main.prefs.getString(AppConstants.sdcarduri, ""));
+        assertTrue(main.prefs.getBoolean(AppConstants.secondaryStorageKey, false));
+        assertEquals(camera.toString(), main.prefs.getString(AppConstants.storageUriKey, ""));
 
         Intent fromReceiver = new Intent(main, MainActivity.class).putExtra("openPermissionDialog", true)
                 .putExtra("storagePath", "/storage/1234-5678/DCIM_old/IMG_2.jpg");

@@ -117,7 +117,7 @@ public class ProTest {
         android.widget.ListView list = (android.widget.ListView) ((Dialog) org.robolectric.shadows.ShadowDialog
                 .getLatestDialog()).findViewById(R.id.menu_list);
         shadowOf(list).performItemClick(2);
-        assertEquals(AppConstants.fontFormats[2], main.prefs.getString(AppConstants.PREF_STAMP_FONT, ""));
+        assertEquals(AppConstants.fontFormats[2], main.prefs.getString(AppConstants.FONT_KEY, ""));
         assertEquals(2, main.prefs.getInt(AppConstants.fontFormatIndexKey, 0));
 
         tap(main, R.id.gps_row);
@@ -126,7 +126,7 @@ public class ProTest {
         satVal.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
-        assertEquals(0xffffffff, main.prefs.getInt(AppConstants.text_color_key, 0));
+        assertEquals(0xffffffff, main.prefs.getInt(AppConstants.stampColorKey, 0));
         assertEquals(0xffffffff, ((android.graphics.drawable.ColorDrawable) main.colorPreview.getDrawable()).getColor());
     }
 }

@@ -56,7 +56,7 @@ public class ReferralTest {
 
         ((Switch) referral.findViewById(R.id.referrer_toggle)).setChecked(true);
         assertEquals("On", referral.toggleLabel.getText().toString());
-        assertTrue(referral.preferences.getBoolean(AppConstants.referralCheckKey, false));
+        assertTrue(referral.preferences.getBoolean(AppConstants.KEY_REFERRAL_ENABLED, false));
         referral.findViewById(R.id.referrer_close).performClick();
         assertTrue(referral.isFinishing());
     }

@@ -56,14 +56,14 @@ public class ServerRequestsTest {
     public void imageCountComesFromTheServerAndTheSavedOneShowsWithoutIt() throws Exception {
         server.setImageCount(RuntimeEnvironment.getApplication().getString(R.string.app_name1), 42);
         MainActivity main = openMain();
-        assertEquals("42", main.referralCountView.getText().toString());
+        assertEquals("42", main.imageCountView.getText().toString());
         assertEquals("42", main.prefs.getString(AppConstants.IMAGE_COUNT_KEY, ""));
 
-        main.prefsEditor.putString(AppConstants.image_cunter_key, "7").commit();
+        main.prefsEditor.putString(AppConstants.IMAGE_COUNT_KEY, "7").commit();
         String url = AppConstants.stampSettingsUrl;
         AppConstants.stampSettingsUrl = NOTHING_ANSWERS + "app_data.php";
         try {
-            assertEquals("7", openMain().referralCountView.getText().toString());
+            assertEquals("7", openMain().imageCountView.getText().toString());
         } finally {
             AppConstants.stampSettingsUrl = url;
         }
@@ -83,7 +83,7 @@ public class ServerRequestsTest {
         deviceId("device-three");
         referrals("device-three", 3);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean(AppConstants.referralCheckKey, true).commit();
+                .putBoolean(AppConstants.KEY_REFERRAL_ENABLED, true).commit();
         MainActivity main = openMain();
         assertEquals(0, main.prefs.getInt("isPurchase", 0));
         assertEquals(1, ((android.view.ViewGroup) main.findViewById(R.id.adView)).getChildCount());
@@ -97,7 +97,7 @@ public class ServerRequestsTest {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean(AppConstants.KEY_REFERRAL_ENABLED, true).putInt(AppConstants.referralProgressKey, 4).commit();
+                .putBoolean(AppConstants.KEY_REFERRAL_ENABLED, true).putInt(AppConstants.KEY_REFERRAL_COUNT, 4).commit();
         MainActivity main = openMain();
         assertEquals(1, ((android.view.ViewGroup) main.findViewById(R.id.adView)).getChildCount());
         assertEquals("6 referrals to go in order to activate PRO Functionality!",

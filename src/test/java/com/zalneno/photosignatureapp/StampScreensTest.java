@@ -39,19 +39,19 @@ public class StampScreensTest {
     @Test
     public void chosenPositionAndOffsetsAreStoredAndReadBackByThePreviewAndTheMainScreen() throws Exception {
         MainActivity main = openPaidMain();
-        main.prefsEditor.putString(AppConstants.SIGNATURE_KEY, "J. Doe").putBoolean(AppConstants.isonkey, true).commit();
+        main.prefsEditor.putString(AppConstants.signatureTextKey, "J. Doe").putBoolean(AppConstants.stampToggleKey, true).commit();
         CameraStampPositionActivtity position = open(main, R.id.stamp_position_button, CameraStampPositionActivtity.class);
         assertEquals(main.stampColor, position.topLeftHorizontal.getCurrentTextColor());
         assertEquals("J. Doe", position.topRightVertical.getText().toString());
 
         position.bottomRightVertical.performClick();
-        assertEquals(AppConstants.BOTTOM_RIGHT_VERTICAL, main.prefs.getString(AppConstants.stamp_alignment_key, ""));
+        assertEquals(AppConstants.BOTTOM_RIGHT_VERTICAL, main.prefs.getString(AppConstants.stampPositionKey, ""));
         assertEquals(main.stampColor, position.bottomRightVertical.getCurrentTextColor());
         assertEquals(Color.parseColor("#d3d3d3"), position.topLeftHorizontal.getCurrentTextColor());
         ((SeekBar) position.findViewById(R.id.primaryPadding)).setProgress(12);
         ((SeekBar) position.findViewById(R.id.secondaryPadding)).setProgress(5);
-        assertEquals(12, main.prefs.getInt(AppConstants.hori_padding_key, 0));
-        assertEquals(5, main.prefs.getInt(AppConstants.vert_padding_key, 0));
+        assertEquals(12, main.prefs.getInt(AppConstants.PREF_HORIZONTAL_OFFSET, 0));
+        assertEquals(5, main.prefs.getInt(AppConstants.PREF_VERTICAL_OFFSET, 0));
         assertEquals(12, position.bottomRightVertical.getPaddingLeft());
         assertEquals(5, position.bottomRightVertical.getPaddingBottom());
         position.finish();

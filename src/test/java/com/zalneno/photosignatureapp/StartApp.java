@@ -57,7 +57,7 @@ public class StartApp {
         server().setImageCount(context.getString(R.string.app_name1), 1250);
         if (Boolean.getBoolean("start.secondRun")) {
             PreferenceManager.getDefaultSharedPreferences(context).edit()
-                    .putBoolean(AppConstants.KEY_FIRST_RUN_DONE, true).commit();
+                    .putBoolean(AppConstants.PREF_HINT_SHOWN, true).commit();
         }
         Activity screen = launch(context);
         System.out.println("Screen: " + screen.getClass().getSimpleName());
@@ -128,7 +128,7 @@ public class StartApp {
     static MainActivity openMain() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putBoolean(AppConstants.KEY_FIRST_RUN_DONE, true).commit();
+                .putBoolean(AppConstants.PREF_HINT_SHOWN, true).commit();
         return (MainActivity) launch(context);
     }
 

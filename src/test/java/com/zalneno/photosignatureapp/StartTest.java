@@ -30,10 +30,10 @@ public class StartTest {
     public void laterRunOpensTheMainScreenWithTheSavedSettings() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putBoolean(AppConstants.KEY_FIRST_RUN_DONE, true)
-                .putString(AppConstants.SIGNATURE_KEY, "J. Doe")
-                .putInt(AppConstants.PEN_SIZE_INDEX_KEY, 4)
-                .putBoolean(AppConstants.PREF_STAMP_ENABLED, true).commit();
+                .putBoolean(AppConstants.PREF_HINT_SHOWN, true)
+                .putString(AppConstants.signatureTextKey, "J. Doe")
+                .putInt(AppConstants.fontSizeIndexKey, 4)
+                .putBoolean(AppConstants.stampToggleKey, true).commit();
         Activity screen = StartApp.launch(context);
         assertTrue(screen instanceof MainActivity);
         MainActivity main = (MainActivity) screen;
