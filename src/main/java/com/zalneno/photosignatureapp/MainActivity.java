@@ -162,7 +162,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     public LinearLayout fontPanel;
     LinearLayout fontFormatButton;
     LinearLayout stampPositionButton;
-    LinearLayout gpsButton;
+    LinearLayout stampColorButton;
     TextView positionLabel;
 
     public CustomShapeImageView colorPreview;
@@ -490,7 +490,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         return permissionName;
     }
     private boolean isPermissionGranted(String permission) {
-        return ActivityCompat.checkSelfPermission(appContext, permission) == 0;
+        return ActivityCompat.checkSelfPermission(appContext, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public void shareAppText(String link) {
@@ -721,7 +721,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
         }
         AppConstants.deviceName = Build.MANUFACTURER + " " + Build.MODEL;
         String sdkVersion = Build.VERSION.RELEASE;
-        int versionName1 = Build.VERSION.SDK_INT;
         AppConstants.osVersion = sdkVersion + "";
         String url = AppConstants.registerUrl;
 
@@ -939,7 +938,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 for (int p = 0; p < sdCardPathSegments.length; p++) {
                     externalMemoryAbsolutePath = externalMemoryAbsolutePath + sdCardPathSegments[p] + "/";
                 }
-                String pathSegment = document.getUri().getPath().toString();
                 if ((externalMemoryAbsolutePath.contains("/" + file.getName().toString() + "/"))) {
                     if ((sdCardSegmentCount > 0)) {
                         path = path + "%2F";
@@ -952,8 +950,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
                         }
                     }
                     return Uri.parse(path);
-                } else {
-                    String name = file.getName().toString();
                 }
             }
         }
@@ -1012,11 +1008,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                     prefsEditor.putString(AppConstants.storageUriKey, treeUri.toString() + "");
                     prefsEditor.putBoolean(AppConstants.storageGrantedKey, true);
                     prefsEditor.commit();
-                    Uri oldTreeuri = Uri.parse(prefs.getString("STORAGE_PERMISSION", ""));
-                    Uri sd_car_uri = Uri.parse(prefs.getString("STORAGE_PERMISSION", ""));
-                    String extActPath = sd_car_uri.toString();
-                    DocumentFile rootUrisd = null;
-                    rootUrisd = DocumentFile.fromTreeUri(this, oldTreeuri);
+                    Uri oldTreeuri = Uri.parse(prefs.getString(AppConstants.storageUriKey, ""));
                     int takeFlags = intent.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     getContentResolver().takePersistableUriPermission(oldTreeuri, takeFlags);
                     String sds = System.getenv("SECONDARY_STORAGE");
@@ -1233,8 +1225,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         AppConstants.screenDpi = (int) displayMetrics.xdpi;
-        AppConstants.screenHeight = (int) displayMetrics.heightPixels;
-        AppConstants.screenWidth = (int) displayMetrics.widthPixels;
+        AppConstants.screenHeight = displayMetrics.heightPixels;
+        AppConstants.screenWidth = displayMetrics.widthPixels;
         AnalyticsHelper.enableTracking(true);
         AnalyticsHelper.enableReporting(true);
         AnalyticsHelper.init(getApplicationContext(), AppConstants.TRACKING_ID);
@@ -1279,7 +1271,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         fontPanel = (LinearLayout) findViewById(R.id.font_panel);
         fontFormatButton = (LinearLayout) findViewById(R.id.font_format_button);
         stampPositionButton = (LinearLayout) findViewById(R.id.stamp_position_button);
-        gpsButton = (LinearLayout) findViewById(R.id.gps_row);
+        stampColorButton = (LinearLayout) findViewById(R.id.gps_row);
         signatureTextView = (TextView) findViewById(R.id.signature_label);
         positionLabel = (TextView) findViewById(R.id.position_label);
         colorPreview = (CustomShapeImageView) findViewById(R.id.color_preview);
@@ -1293,7 +1285,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         inviteCountView = (TextView) findViewById(R.id.invite_count);
         referrerButton = (LinearLayout) findViewById(R.id.referral_row);
         hintText = (TextView) findViewById(R.id.hint_text);
-        adDivider = (View) findViewById(R.id.ad_divider);
+        adDivider = findViewById(R.id.ad_divider);
         shareButton = (LinearLayout) findViewById(R.id.share_row);
 
         Animation anim = new AlphaAnimation(0.0f, 1.0f);
@@ -1399,7 +1391,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         fontPanelButton.setOnClickListener(this);
         fontFormatButton.setOnClickListener(this);
         stampPositionButton.setOnClickListener(this);
-        gpsButton.setOnClickListener(this);
+        stampColorButton.setOnClickListener(this);
         previewButton.setOnClickListener(this);
         sdCardButton.setOnClickListener(this);
         positionButton.setOnClickListener(this);
