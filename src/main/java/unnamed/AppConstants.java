@@ -86,7 +86,7 @@ public class AppConstants {
     public static String serverUrl = System.getProperty("photosignature.server", "http://127.0.0.1:8765/");
     public static String baseUrl = serverUrl + "referral_count.php";
     public static String registerUrl = serverUrl + "register_device.php";
-    public static String stampSettingsUrl = serverUrl + "app_data.php";
+    public static String imageCountUrl = serverUrl + "app_data.php";
     public static String emailUrl = serverUrl + "purchase_mail.php?email=";
     public static String purchaseOrderUrl = serverUrl + "check_order.php";
     public static String referralCodeUrl = serverUrl + "referral_code.php";

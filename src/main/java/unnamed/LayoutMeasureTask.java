@@ -6,11 +6,11 @@ import com.zalneno.photosignatureapp.MainActivity;
 
 public class LayoutMeasureTask extends AsyncTask<Void, String, String> {
 	final MainActivity activity;
-	private final int[] flags;
+	private final int[] collapseFlags;
 	
-	public LayoutMeasureTask(MainActivity activity, int[] flags) {
+	public LayoutMeasureTask(MainActivity activity, int[] collapseFlags) {
 		this.activity = activity;
-		this.flags = flags;
+		this.collapseFlags = collapseFlags;
 	}
 	
 	@Override
@@ -33,10 +33,10 @@ public class LayoutMeasureTask extends AsyncTask<Void, String, String> {
 		this.activity.topLeftPanelHeight = this.activity.topLeftPanel.getHeight();
 		this.activity.fontPanelHeight = this.activity.fontPanel.getHeight();
 		this.activity.positionPanelHeight = this.activity.positionPanel.getHeight();
-		if(this.flags[0] == 1){
+		if(this.collapseFlags[0] == 1){
 			this.activity.animateCollapse(this.activity.fontPanel, null);
 		}
-		if(this.flags[1] == 1){
+		if(this.collapseFlags[1] == 1){
 			this.activity.animateCollapse(this.activity.positionPanel, null);
 		}
 	}

@@ -375,8 +375,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
     }
 
 
-    private void loadStampSettings(int params[]) {
-        LayoutMeasureTask task = new LayoutMeasureTask(this, params);
+    private void measurePanels(int[] collapseFlags) {
+        LayoutMeasureTask task = new LayoutMeasureTask(this, collapseFlags);
         task.execute((Void) null, (Void) null, (Void) null);
     }
 
@@ -731,8 +731,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         requestQueue.add(currentRequest);
     }
 
-    private void fetchStampSettings() {
-        String url = AppConstants.stampSettingsUrl;
+    private void fetchImageCount() {
+        String url = AppConstants.imageCountUrl;
         currentRequest = new AppNameRequest(this, Request.Method.POST, url,
                 new ImageCountResponseHandler(this), new ImageCountErrorHandler(this));
         currentRequest.setShouldCache(false);
@@ -1303,7 +1303,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         }
         if (AppConstants.hasConnection(this)) {
             imageCountView.setText(prefs.getString(AppConstants.IMAGE_COUNT_KEY, "0") + "");
-            fetchStampSettings();
+            fetchImageCount();
         } else {
             imageCountView.setText(prefs.getString(AppConstants.IMAGE_COUNT_KEY, "0") + "");
         }
@@ -1399,8 +1399,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         shareButton.setOnClickListener(this);
         openPanel = topLeftPanel;
         panelOpen = true;
-        int[] views_array = {1, 1};
-        loadStampSettings(views_array);
+        int[] collapseFlags = {1, 1};
+        measurePanels(collapseFlags);
         if (!prefs.contains(AppConstants.secondaryStorageKey)) {
             prefsEditor.putBoolean(AppConstants.secondaryStorageKey, false);
             prefsEditor.commit();

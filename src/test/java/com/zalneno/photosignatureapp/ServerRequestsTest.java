@@ -60,12 +60,12 @@ public class ServerRequestsTest {
         assertEquals("42", main.prefs.getString(AppConstants.IMAGE_COUNT_KEY, ""));
 
         main.prefsEditor.putString(AppConstants.IMAGE_COUNT_KEY, "7").commit();
-        String url = AppConstants.stampSettingsUrl;
-        AppConstants.stampSettingsUrl = NOTHING_ANSWERS + "app_data.php";
+        String url = AppConstants.imageCountUrl;
+        AppConstants.imageCountUrl = NOTHING_ANSWERS + "app_data.php";
         try {
             assertEquals("7", openMain().imageCountView.getText().toString());
         } finally {
-            AppConstants.stampSettingsUrl = url;
+            AppConstants.imageCountUrl = url;
         }
     }
 
