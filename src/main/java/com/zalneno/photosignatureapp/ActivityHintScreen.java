@@ -19,7 +19,7 @@ import unnamed.AppConstants;
 import unnamed.HintNextClickListener;
 import unnamed.HintPageChangeListener;
 import unnamed.HintPrevClickListener;
-import unnamed.StampPagerAdapter;
+import unnamed.HintPagerAdapter;
 
 /**
  * Activity for Hint Screens which is shown on first time launch.
@@ -30,7 +30,7 @@ public class ActivityHintScreen extends Activity implements View.OnClickListener
      * Public so the hint listeners can read the current page through pageIndexFrom.
      */
     public ViewPager pager;
-    StampPagerAdapter adapter;
+    HintPagerAdapter adapter;
     String hintTexts[] = {
             "Turn \"Stamp Toggle to ON\" in order to start displaying Signature Stamp on your Images.",
             "Select your stamp size according you requirement.",
@@ -132,7 +132,7 @@ public class ActivityHintScreen extends Activity implements View.OnClickListener
         pager = (ViewPager) findViewById(R.id.pager);
         // The adapter pairs hintTexts by index with HINT_IMAGES, so both arrays must keep the same
         // length and order.
-        adapter = new StampPagerAdapter(this, hintTexts,
+        adapter = new HintPagerAdapter(this, hintTexts,
                 AppConstants.HINT_IMAGES);
         System.gc();
         pager.setAdapter(adapter);

@@ -112,8 +112,8 @@ import unnamed.ImeiAppRequest;
 import unnamed.InviteCountListener;
 import unnamed.LoggingErrorListener;
 import unnamed.NoOpDialogListener;
-import unnamed.SignatureDialogCancelListener;
-import unnamed.SignatureDialogDismissListener;
+import unnamed.FontSizeDialogCancelListener;
+import unnamed.FontSizeDialogDismissListener;
 import unnamed.InviteParamsRequest;
 import unnamed.ConfirmClickListener;
 import unnamed.DismissOnClickListener;
@@ -581,8 +581,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         fontSizeDialog.setTitle("Select Font Size");
         fontSizeDialog.setCancelable(true);
         fontSizeDialog.setCanceledOnTouchOutside(true);
-        fontSizeDialog.setOnCancelListener(new SignatureDialogCancelListener(this));
-        fontSizeDialog.setOnDismissListener(new SignatureDialogDismissListener(this));
+        fontSizeDialog.setOnCancelListener(new FontSizeDialogCancelListener(this));
+        fontSizeDialog.setOnDismissListener(new FontSizeDialogDismissListener(this));
         ListView fontSizeList = (ListView) fontSizeDialog.findViewById(R.id.menu_list);
 
         if (fontSizeItems.size() == 0) {

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.zalneno.photosignatureapp.MainActivity;
 
-public class SignatureDialogDismissListener implements DialogInterface.OnDismissListener {
+public class FontSizeDialogDismissListener implements DialogInterface.OnDismissListener {
 	final MainActivity activity;
 
-	public SignatureDialogDismissListener(MainActivity activity) {
+	public FontSizeDialogDismissListener(MainActivity activity) {
 		this.activity = activity;
 	}
 

@@ -18,7 +18,7 @@ import com.zalneno.photosignatureapp.R;
  * Pager of titled remote images; titles and imageUrls must be parallel, and getCount follows
  * titles only.
  */
-public class StampPagerAdapter extends PagerAdapter {
+public class HintPagerAdapter extends PagerAdapter {
 
     Context context;
     View currentView;
@@ -26,10 +26,10 @@ public class StampPagerAdapter extends PagerAdapter {
     String[] titles;
     String[] imageUrls;
 
-    public StampPagerAdapter(Context context, String[] titles, String[] imageUrs) {
+    public HintPagerAdapter(Context context, String[] titles, String[] imageUrls) {
         this.context = context;
         this.titles = titles;
-        this.imageUrls = imageUrs;
+        this.imageUrls = imageUrls;
 
         inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }

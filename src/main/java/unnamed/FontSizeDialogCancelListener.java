@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.zalneno.photosignatureapp.MainActivity;
 
-public class SignatureDialogCancelListener implements DialogInterface.OnCancelListener {
+public class FontSizeDialogCancelListener implements DialogInterface.OnCancelListener {
 	final MainActivity activity;
 
-	public SignatureDialogCancelListener(MainActivity activity) {
+	public FontSizeDialogCancelListener(MainActivity activity) {
 		this.activity = activity;
 	}
 	@Override
