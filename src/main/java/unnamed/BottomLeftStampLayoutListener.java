@@ -29,7 +29,7 @@ public class BottomLeftStampLayoutListener implements ViewTreeObserver.OnGlobalL
 
             activity.isStamped = true;
             int width = activity.bottomLeftVertical.getMeasuredWidth();
-            int padding = (int) (width / 2);
+            int padding = width / 2;
             RelativeLayout.LayoutParams marginLayoutParams = (RelativeLayout.LayoutParams) activity.bottomLeftVertical.getLayoutParams();
 
             // For example, a width of 200 px gives a left margin of -80 and a bottom margin of

@@ -24,7 +24,7 @@ public class BottomRightStampLayoutListener implements ViewTreeObserver.OnGlobal
         if(!activity.isDirty) {
             activity.isDirty = true;
             int width = activity.bottomRightVertical.getMeasuredWidth();
-            int padding = (int) (width / 2);
+            int padding = width / 2;
             RelativeLayout.LayoutParams marginLayoutParams = (RelativeLayout.LayoutParams) activity.bottomRightVertical.getLayoutParams();
 
             // For example, a width of 200 px gives a right margin of -80 and a bottom margin of

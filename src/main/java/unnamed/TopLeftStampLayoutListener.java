@@ -30,7 +30,7 @@ public class TopLeftStampLayoutListener implements ViewTreeObserver.OnGlobalLayo
             int width = activity.topLeftVertical.getMeasuredWidth();
             // Half the measured width, e.g. 300 px gives 150, so the margins below become left
             // -130 and top 170.
-            int padding = (int) (width / 2);
+            int padding = width / 2;
             Log.e("TAG", "observer call");
             RelativeLayout.LayoutParams marginLayoutParams = (RelativeLayout.LayoutParams) activity.topLeftVertical.getLayoutParams();
 

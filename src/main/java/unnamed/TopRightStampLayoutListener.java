@@ -26,7 +26,7 @@ public class TopRightStampLayoutListener implements ViewTreeObserver.OnGlobalLay
             int width = activity.topRightVertical.getMeasuredWidth();
             // For example, a width of 200 px gives 100, so the margins become top 120 and right
             // -80.
-            int padding = (int) (width / 2);
+            int padding = width / 2;
             RelativeLayout.LayoutParams marginLayoutParams = (RelativeLayout.LayoutParams) activity.topRightVertical.getLayoutParams();
 
             // The right margin is negative, mirroring the left margin used for the top-left stamp.

@@ -118,8 +118,8 @@ import unnamed.InviteParamsRequest;
 import unnamed.ConfirmClickListener;
 import unnamed.DismissOnClickListener;
 import unnamed.OpenDocumentTreeClickListener;
-import unnamed.ImageItemAdapter;
-import unnamed.LabelItemAdapter;
+import unnamed.FontFormatAdapter;
+import unnamed.FontSizeAdapter;
 import unnamed.FontFormatItem;
 import unnamed.FontSizeItem;
 import unnamed.EmojiUtils;
@@ -204,8 +204,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
     LinearLayout openPanel = null;
 
     public int stampColor = -39424;
-    public LabelItemAdapter fontSizeAdapter;
-    public ImageItemAdapter fontFormatAdapter;
+    public FontSizeAdapter fontSizeAdapter;
+    public FontFormatAdapter fontFormatAdapter;
 
     ArrayList fontSizeItems = new ArrayList();
     ValueAnimator animator;
@@ -590,7 +590,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 fontSizeItems.add(new FontSizeItem(AppConstants.fontSizes[i], 0));
             }
         }
-        fontSizeAdapter = new LabelItemAdapter(this, this, fontSizeItems);
+        fontSizeAdapter = new FontSizeAdapter(this, this, fontSizeItems);
         fontSizeList.setAdapter(fontSizeAdapter);
         fontSizeAdapter.setSelected(prefs.getInt(AppConstants.fontSizeIndexKey, 2));
         fontSizeList.setOnItemClickListener(new PenSizeItemClickListener(this, fontSizeDialog));
@@ -620,7 +620,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 fontFormatItems.add(new FontFormatItem(signatureText, AppConstants.fontFormats[i], 0));
             }
         }
-        fontFormatAdapter = new ImageItemAdapter(this, this, fontFormatItems);
+        fontFormatAdapter = new FontFormatAdapter(this, this, fontFormatItems);
         fontFormatList.setAdapter(fontFormatAdapter);
         fontFormatAdapter.setSelected(prefs.getInt(AppConstants.fontFormatIndexKey, 0));
         fontFormatList.setOnItemClickListener(new FontItemClickListener(this, fontFormatDialog));

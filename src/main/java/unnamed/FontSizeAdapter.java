@@ -16,11 +16,11 @@ import java.util.ArrayList;
 /**
  * Radio-button list of font sizes in which at most one row shows as checked.
  */
-public class LabelItemAdapter extends BaseAdapter {
+public class FontSizeAdapter extends BaseAdapter {
 
     final MainActivity activity;
 
-    public LabelItemAdapter(MainActivity activity,Context context, ArrayList list) {
+    public FontSizeAdapter(MainActivity activity,Context context, ArrayList list) {
         this.activity = activity;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -56,7 +56,7 @@ public class LabelItemAdapter extends BaseAdapter {
         return position;
     }
 
-    LabelViewHolder holder;
+    FontSizeViewHolder holder;
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -65,12 +65,12 @@ public class LabelItemAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(
                     R.layout.list_item_radio, null);
-            holder = new LabelViewHolder(this);
+            holder = new FontSizeViewHolder(this);
             holder.label = (TextView) convertView.findViewById(R.id.radio_item_label);
             holder.radio = (RadioButton) convertView.findViewById(R.id.radio_item_radio_button);
             convertView.setTag(holder);
         } else {
-            holder = (LabelViewHolder) convertView.getTag();
+            holder = (FontSizeViewHolder) convertView.getTag();
         }
         // Every item must be a FontSizeItem, or this cast throws.
         holder.label.setText(((FontSizeItem) items.get(position)).getLabel());

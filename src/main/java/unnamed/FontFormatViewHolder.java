@@ -6,12 +6,12 @@ import android.widget.TextView;
 /**
  * Caches the label and radio views of one row so they are not looked up again.
  */
-class LabelViewHolder {
+class FontFormatViewHolder {
 
-    final LabelItemAdapter adapter;
+    final FontFormatAdapter adapter;
 
-    LabelViewHolder(LabelItemAdapter labelItemAdapter) {
-        this.adapter = labelItemAdapter;
+    FontFormatViewHolder(FontFormatAdapter fontFormatAdapter) {
+        this.adapter = fontFormatAdapter;
     }
 
     TextView label;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 /**
  * Caches the label and radio views of one row so they are not looked up again.
  */
-class ItemViewHolder {
+class FontSizeViewHolder {
 
-    final ImageItemAdapter adapter;
+    final FontSizeAdapter adapter;
 
-    ItemViewHolder(ImageItemAdapter imageItemAdapter) {
-        this.adapter = imageItemAdapter;
+    FontSizeViewHolder(FontSizeAdapter fontSizeAdapter) {
+        this.adapter = fontSizeAdapter;
     }
 
     TextView label;

@@ -16,11 +16,11 @@ import java.util.ArrayList;
 /**
  * Radio-button list of font formats in which at most one row shows as checked.
  */
-public class ImageItemAdapter extends BaseAdapter {
+public class FontFormatAdapter extends BaseAdapter {
 
     final MainActivity activity;
 
-    public ImageItemAdapter(MainActivity activity, Context context, ArrayList list) {
+    public FontFormatAdapter(MainActivity activity, Context context, ArrayList list) {
         this.activity = activity;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -56,7 +56,7 @@ public class ImageItemAdapter extends BaseAdapter {
         return position;
     }
 
-    ItemViewHolder holder;
+    FontFormatViewHolder holder;
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -65,12 +65,12 @@ public class ImageItemAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(
                     R.layout.list_item_radio, null);
-            holder = new ItemViewHolder(this);
+            holder = new FontFormatViewHolder(this);
             holder.label = (TextView) convertView.findViewById(R.id.radio_item_label);
             holder.radio = (RadioButton) convertView.findViewById(R.id.radio_item_radio_button);
             convertView.setTag(holder);
         } else {
-            holder = (ItemViewHolder) convertView.getTag();
+            holder = (FontFormatViewHolder) convertView.getTag();
         }
         // Every item must be a FontFormatItem, or this cast throws.
         AppConstants.applyTypeface(context, holder.label, ((FontFormatItem) items.get(position)).getTypefacePath());
