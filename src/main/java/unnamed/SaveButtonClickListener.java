@@ -10,13 +10,13 @@ class SaveButtonClickListener implements View.OnClickListener {
 	final SaveDialogShowListener dialogListener;
 	private final AlertDialog dialog;
     private final EditText editText;
-    private final Boolean flag;
+    private final Boolean showPurchaseNote;
     
-	SaveButtonClickListener(SaveDialogShowListener dialogListener, EditText editText, AlertDialog dialog, Boolean flag){
+	SaveButtonClickListener(SaveDialogShowListener dialogListener, EditText editText, AlertDialog dialog, Boolean showPurchaseNote){
 		this.dialogListener = dialogListener;
 		this.editText = editText;
         this.dialog = dialog;
-        this.flag = flag;
+        this.showPurchaseNote = showPurchaseNote;
 	}
 
 	@Override
@@ -27,7 +27,7 @@ class SaveButtonClickListener implements View.OnClickListener {
 	        this.dialogListener.activity.signatureLabel.setText(this.dialogListener.activity.prefs.getString(AppConstants.signatureTextKey, this.dialogListener.activity.defaultSignatureText));
 	        this.dialogListener.activity.signatureTextView.setText(this.dialogListener.activity.prefs.getString(AppConstants.signatureTextKey, this.dialogListener.activity.defaultSignatureText));
 	        dialog.dismiss();
-	        if(flag) {
+	        if(showPurchaseNote) {
 				this.dialogListener.activity.showPurchaseNote();
 			}
         } else{

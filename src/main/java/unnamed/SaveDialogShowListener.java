@@ -11,20 +11,20 @@ public class SaveDialogShowListener implements DialogInterface.OnShowListener {
 	final MainActivity activity;
     private final AlertDialog dialog;
     private final EditText editText;
-    private final Boolean flag;
+    private final Boolean showPurchaseNote;
     
-	public SaveDialogShowListener(MainActivity activity, AlertDialog dialog, EditText editText, Boolean flag) {
+	public SaveDialogShowListener(MainActivity activity, AlertDialog dialog, EditText editText, Boolean showPurchaseNote) {
 		this.activity = activity;
 		this.dialog = dialog;
 		this.editText = editText;
-		this.flag = flag;
+		this.showPurchaseNote = showPurchaseNote;
 	}
 
 	@Override
 	public void onShow(DialogInterface dialog) {
 		Button b = this.dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         b.setText("Save");
-        b.setOnClickListener(new SaveButtonClickListener(this, editText, this.dialog, flag));
+        b.setOnClickListener(new SaveButtonClickListener(this, editText, this.dialog, showPurchaseNote));
 	}
 
 }

@@ -18,8 +18,8 @@ import android.widget.TextView;
 import unnamed.AppConstants;
 import unnamed.BottomLeftStampLayoutListener;
 import unnamed.BottomRightStampLayoutListener;
-import unnamed.PrimaryPaddingSeekListener;
-import unnamed.SecondaryPaddingSeekListener;
+import unnamed.HorizontalOffsetSeekListener;
+import unnamed.VerticalOffsetSeekListener;
 import unnamed.TopLeftStampLayoutListener;
 import unnamed.TopRightStampLayoutListener;
 
@@ -402,10 +402,10 @@ public class CameraStampPositionActivtity extends Activity implements
          */
        	horizontalSeekBar.setProgress(horizontalOffset);
         applyStampPosition(selectedPosition);
-        horizontalSeekBar.setOnSeekBarChangeListener(new PrimaryPaddingSeekListener(this));
+        horizontalSeekBar.setOnSeekBarChangeListener(new HorizontalOffsetSeekListener(this));
         verticalSeekBar.setProgress(verticalOffset);
         applyStampPosition(selectedPosition);
-        verticalSeekBar.setOnSeekBarChangeListener(new SecondaryPaddingSeekListener(this));
+        verticalSeekBar.setOnSeekBarChangeListener(new VerticalOffsetSeekListener(this));
 
     }
 

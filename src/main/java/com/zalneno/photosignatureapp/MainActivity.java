@@ -75,9 +75,9 @@ import unnamed.DismissDialogListener;
 import unnamed.ExpandAnimatorListener;
 import unnamed.CollapseAnimatorListener;
 import unnamed.MainMenuItemListener;
-import unnamed.DismissDialogRestartListener;
+import unnamed.SignatureCancelClickListener;
 import unnamed.SaveDialogShowListener;
-import unnamed.PenSizeItemClickListener;
+import unnamed.FontSizeItemClickListener;
 import unnamed.SwitchChangeListener;
 import unnamed.ColorChangeListener;
 import unnamed.OptionCancelListener;
@@ -281,7 +281,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         builder.setTitle("Enter Signature");
         builder.setCancelable(false);
         builder.setPositiveButton(android.R.string.ok, null);
-        builder.setNegativeButton("Cancel", new DismissDialogRestartListener(this, showHint));
+        builder.setNegativeButton("Cancel", new SignatureCancelClickListener(this, showHint));
 
         dialog = builder.create();
         dialog.setOnShowListener(new SaveDialogShowListener(this, dialog, messageBody, showHint));
@@ -593,7 +593,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         fontSizeAdapter = new FontSizeAdapter(this, this, fontSizeItems);
         fontSizeList.setAdapter(fontSizeAdapter);
         fontSizeAdapter.setSelected(prefs.getInt(AppConstants.fontSizeIndexKey, 2));
-        fontSizeList.setOnItemClickListener(new PenSizeItemClickListener(this, fontSizeDialog));
+        fontSizeList.setOnItemClickListener(new FontSizeItemClickListener(this, fontSizeDialog));
         try {
             fontSizeDialog.show();
         } catch (Exception e) {

@@ -7,21 +7,21 @@ import com.zalneno.photosignatureapp.MainActivity;
 /**
  * Closes the dialog and, when asked, then shows the purchase note.
  */
-public class DismissDialogRestartListener implements DialogInterface.OnClickListener {
+public class SignatureCancelClickListener implements DialogInterface.OnClickListener {
 
     final MainActivity activity;
-    private final Boolean restart;
+    private final Boolean showPurchaseNote;
 
-    public DismissDialogRestartListener(MainActivity activity, Boolean restart) {
+    public SignatureCancelClickListener(MainActivity activity, Boolean showPurchaseNote) {
         this.activity = activity;
-        this.restart = restart;
+        this.showPurchaseNote = showPurchaseNote;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        // Auto-unboxing: a null restart throws a NullPointerException here.
-        if(restart)
+        // Auto-unboxing: a null showPurchaseNote throws a NullPointerException here.
+        if(showPurchaseNote)
         {
             activity.showPurchaseNote();
         }

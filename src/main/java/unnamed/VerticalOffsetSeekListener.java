@@ -6,35 +6,35 @@ import android.widget.SeekBar;
 import com.zalneno.photosignatureapp.CameraStampPositionActivtity;
 
 /**
- * Saves the horizontal offset seek value and re-pads the stamp view for the currently saved
- * position.
+ * Saves the vertical offset seek value and re-pads the stamp view for the saved position,
+ * mirroring the horizontal listener.
  */
-public class PrimaryPaddingSeekListener implements SeekBar.OnSeekBarChangeListener {
+public class VerticalOffsetSeekListener implements SeekBar.OnSeekBarChangeListener {
     final CameraStampPositionActivtity activity;
 
-    public PrimaryPaddingSeekListener(CameraStampPositionActivtity activity) {
+    public VerticalOffsetSeekListener(CameraStampPositionActivtity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        activity.prefsEditor.putInt(AppConstants.PREF_HORIZONTAL_OFFSET, progress);
-        // commit() writes synchronously, so the read just below already sees the new value.
+        activity.prefsEditor.putInt(AppConstants.PREF_VERTICAL_OFFSET, progress);
+        // Committed synchronously before the read below, so the saved value and the view stay in
+        // step.
         activity.prefsEditor.commit();
-        activity.horizontalOffset = progress;
-        // Reads back the value just stored; the fallback is used only if the key is missing.
-        final int paddingHP = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                activity.prefs.getInt(AppConstants.PREF_HORIZONTAL_OFFSET, progress),
-                activity.getResources().getDisplayMetrics());
+        activity.verticalOffset= progress;
 
-        int progressTwo = activity.prefs.getInt(AppConstants.PREF_VERTICAL_OFFSET, 0);
 
         final int paddingVP = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                activity.prefs.getInt(AppConstants.PREF_VERTICAL_OFFSET, 0),
+                activity.prefs.getInt(AppConstants.PREF_VERTICAL_OFFSET, progress),
                 activity.getResources().getDisplayMetrics());
 
-        // Unknown position strings match no case and leave every view unchanged; a missing
-        // preference counts as Top Left Horizontal.
+
+        final int paddingHP = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+                activity.prefs.getInt(AppConstants.PREF_HORIZONTAL_OFFSET, 0),
+                activity.getResources().getDisplayMetrics());
+
+        // The cases and side order match the horizontal listener exactly; change both together.
         switch (activity.prefs.getString(AppConstants.stampPositionKey, "Top Left Horizontal")) {
 
             case "Top Right Horizontal":
@@ -69,14 +69,11 @@ public class PrimaryPaddingSeekListener implements SeekBar.OnSeekBarChangeListen
 
                 break;
 
-            // This is the last case, so leaving out break does not fall through into anything.
             case "Top Right Vertical":
                 activity.topRightVertical.setPadding(paddingVP, paddingHP, paddingHP, paddingVP);
 
         }
     }
-
-    ;
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {

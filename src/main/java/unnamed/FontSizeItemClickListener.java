@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 
 import com.zalneno.photosignatureapp.MainActivity;
 
-public class PenSizeItemClickListener implements AdapterView.OnItemClickListener {
+public class FontSizeItemClickListener implements AdapterView.OnItemClickListener {
 	final MainActivity activity;
 	private final Dialog dialog;
 
-	public PenSizeItemClickListener(MainActivity activity, Dialog dialog) {
+	public FontSizeItemClickListener(MainActivity activity, Dialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}
