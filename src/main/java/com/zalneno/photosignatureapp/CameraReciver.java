@@ -157,7 +157,6 @@ public class CameraReciver extends BroadcastReceiver {
 			Intent data) {
 		// The fields are cleared so data from an earlier image is not reused.
 		tmpMetadata = null;
-		xmpXml = "";
 		xmpXml = null;
 
 		File jpegImageFile = new File(path);
@@ -245,7 +244,6 @@ public class CameraReciver extends BroadcastReceiver {
 			int height = background.getHeight();
 
 			// font size
-			prefs.getInt(AppConstants.fontSizeValueKey, 20);
 			int fontsize = AppConstants.getFontSizeByImageWidth(prefs,
 					width);
 
@@ -447,9 +445,8 @@ public class CameraReciver extends BroadcastReceiver {
 
 				// The turned copy replaces the strip, so its width and height swap for the
 				// placement below.
-				Bitmap tempbmp = Bitmap.createBitmap(bmp2, 0, 0,
+				bmp2 = Bitmap.createBitmap(bmp2, 0, 0,
 						bmp2.getWidth(), bmp2.getHeight(), mx, true);
-				bmp2 = tempbmp;
 			}
 
 			Canvas c = new Canvas(bmp);
@@ -557,18 +554,12 @@ public class CameraReciver extends BroadcastReceiver {
 
 			bmp2.recycle();
 
-			FileOutputStream out;
-
-			try {
-				out = new FileOutputStream(new File(outputPath));
-				boolean written = bmp.compress(Bitmap.CompressFormat.JPEG, 94, out);
-				out.close();
-				if (!written) {
-					throw new IOException("Stamped image not written: " + outputPath);
-				}
-			} catch (Exception e) {
-				// A stamp that could not be written ends the run with its error, below.
-				throw e;
+			// A stamp that could not be written ends the run with its error, below.
+			FileOutputStream out = new FileOutputStream(new File(outputPath));
+			boolean written = bmp.compress(Bitmap.CompressFormat.JPEG, 94, out);
+			out.close();
+			if (!written) {
+				throw new IOException("Stamped image not written: " + outputPath);
 			}
 			bmp.recycle();
 
@@ -608,8 +599,6 @@ public class CameraReciver extends BroadcastReceiver {
 					// The image sits on an SD card, so it is written through the granted document tree.
 					Uri dirUri = Uri.parse(prefs.getString(AppConstants.storageUriKey, ""));
 					Uri fileuri = Uri.parse(prefs.getString(AppConstants.storageUriKey, ""));
-
-					fileuri.toString();
 
 					DocumentFile.fromTreeUri(
 							context, fileuri);
