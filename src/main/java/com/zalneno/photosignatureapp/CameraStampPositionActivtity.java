@@ -119,7 +119,7 @@ public class CameraStampPositionActivtity extends Activity implements
                         AppConstants.PREF_VERTICAL_OFFSET,this.verticalOffset), getResources().getDisplayMetrics());
 
         // The case labels must match the AppConstants position strings stored in
-        // PREF_STAMP_POSITION. An unknown string matches no case, so nothing is highlighted and
+        // stampPositionKey. An unknown string matches no case, so nothing is highlighted and
         // the commit changes nothing.
         switch (stampPosition) {
             case "Top Left Horizontal":

@@ -263,7 +263,7 @@ public class CameraStampPreviewActivtity extends Activity {
         topRightVertical = (TextView) findViewById(R.id.textTopRightVertical);
         bottomLeftVertical = (TextView) findViewById(R.id.textBottomLeftVertical);
         bottomRightVertical = (TextView) findViewById(R.id.textBottomRightVertical);
-        // Index 2 is the default; a stored index outside STAMP_SIZES throws, and each entry must
+        // Index 2 is the default; a stored index outside fontSizes throws, and each entry must
         // parse as an integer.
         int selectedSize = prefs.getInt(AppConstants.fontSizeIndexKey, 2);
         int size = Integer.parseInt(AppConstants.fontSizes[selectedSize]);
