@@ -42,10 +42,10 @@ public class AppConstants {
     public static final String defaultFont = fontFormats[0];
 
     // Stamp colour.
-    public static final String stampColorKey = "text_color_key";
+    public static final String PREF_STAMP_COLOR = "text_color_key";
 
     // Stamp position and its eight values.
-    public static final String stampPositionKey = "stamp_alignment_key";
+    public static final String PREF_STAMP_POSITION = "stamp_alignment_key";
     public static final String TOP_LEFT_HORIZONTAL = "Top Left Horizontal";
     public static final String TOP_RIGHT_HORIZONTAL = "Top Right Horizontal";
     public static final String BOTTOM_LEFT_HORIZONTAL = "Bottom Left Horizontal";

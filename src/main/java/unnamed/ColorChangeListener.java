@@ -22,7 +22,7 @@ public class ColorChangeListener implements AmbilWarnaDialog.OnAmbilWarnaListene
 	public void onOk(AmbilWarnaDialog dialog, int colorValue) {
 		activity.stampColor = colorValue;
 		activity.colorPreview.setImageDrawable(new ColorDrawable(colorValue));
-		activity.prefsEditor.putInt(AppConstants.stampColorKey, colorValue);
+		activity.prefsEditor.putInt(AppConstants.PREF_STAMP_COLOR, colorValue);
 		activity.prefsEditor.commit();
 	}
 }

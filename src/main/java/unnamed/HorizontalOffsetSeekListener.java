@@ -34,7 +34,7 @@ public class HorizontalOffsetSeekListener implements SeekBar.OnSeekBarChangeList
 
         // Unknown position strings match no case and leave every view unchanged; a missing
         // preference counts as Top Left Horizontal.
-        switch (activity.prefs.getString(AppConstants.stampPositionKey, "Top Left Horizontal")) {
+        switch (activity.prefs.getString(AppConstants.PREF_STAMP_POSITION, "Top Left Horizontal")) {
 
             case "Top Right Horizontal":
                 activity.topRightHorizontal.setPadding(0, paddingHP, paddingVP, 0);

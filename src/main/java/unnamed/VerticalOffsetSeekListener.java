@@ -35,7 +35,7 @@ public class VerticalOffsetSeekListener implements SeekBar.OnSeekBarChangeListen
                 activity.getResources().getDisplayMetrics());
 
         // The cases and side order match the horizontal listener exactly; change both together.
-        switch (activity.prefs.getString(AppConstants.stampPositionKey, "Top Left Horizontal")) {
+        switch (activity.prefs.getString(AppConstants.PREF_STAMP_POSITION, "Top Left Horizontal")) {
 
             case "Top Right Horizontal":
                 activity.topRightHorizontal.setPadding(0, paddingHP, paddingVP, 0);

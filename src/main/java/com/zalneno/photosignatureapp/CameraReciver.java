@@ -248,7 +248,7 @@ public class CameraReciver extends BroadcastReceiver {
 					width);
 
 			String alignment_value = prefs.getString(
-					AppConstants.stampPositionKey, "Top Left Horizontal");
+					AppConstants.PREF_STAMP_POSITION, "Top Left Horizontal");
 
 			Paint shadow = new Paint();
 
@@ -316,7 +316,7 @@ public class CameraReciver extends BroadcastReceiver {
 			// Text Color
 			String colorHexValue = String.format(
 					"#%08x",
-					prefs.getInt(AppConstants.stampColorKey, 0x00000000));
+					prefs.getInt(AppConstants.PREF_STAMP_COLOR, 0x00000000));
 			text.setColor(Color.parseColor(colorHexValue));
 			text.setTextSize(fontsize);
 			text.setTypeface(font);
@@ -366,7 +366,7 @@ public class CameraReciver extends BroadcastReceiver {
 			// Text Color
 			String colorHexValue2 = String.format(
 					"#%08x",
-					prefs.getInt(AppConstants.stampColorKey, 0x00000000));
+					prefs.getInt(AppConstants.PREF_STAMP_COLOR, 0x00000000));
 
 			Paint text_plain = new Paint();
 			text_plain.setColor(Color.parseColor(colorHexValue2));

@@ -86,11 +86,11 @@ public class CameraStampPositionActivtity extends Activity implements
         // parseColor accepts, so 0xFF9B1818 becomes "#ff9b1818". A missing preference gives
         // "#00000000", which is fully transparent.
         current.setTextColor(Color.parseColor(String.format("#%08x",
-                prefs.getInt(AppConstants.stampColorKey, 0))));
+                prefs.getInt(AppConstants.PREF_STAMP_COLOR, 0))));
         horizontalSeekBar.getProgressDrawable().setColorFilter(new PorterDuffColorFilter(Color.parseColor(String.format("#%08x",
-                prefs.getInt(AppConstants.stampColorKey, 0))), PorterDuff.Mode.SRC_ATOP));
+                prefs.getInt(AppConstants.PREF_STAMP_COLOR, 0))), PorterDuff.Mode.SRC_ATOP));
         verticalSeekBar.getProgressDrawable().setColorFilter(new PorterDuffColorFilter(Color.parseColor(String.format("#%08x",
-                prefs.getInt(AppConstants.stampColorKey, 0))), PorterDuff.Mode.SRC_ATOP));
+                prefs.getInt(AppConstants.PREF_STAMP_COLOR, 0))), PorterDuff.Mode.SRC_ATOP));
         // Only seven labels are greyed; the caller passes every label except the current one, so
         // the argument order in each call must keep that set.
         topLeftHorizontal.setTextColor(Color.parseColor("#d3d3d3"));
@@ -119,7 +119,7 @@ public class CameraStampPositionActivtity extends Activity implements
                         AppConstants.PREF_VERTICAL_OFFSET,this.verticalOffset), getResources().getDisplayMetrics());
 
         // The case labels must match the AppConstants position strings stored in
-        // stampPositionKey. An unknown string matches no case, so nothing is highlighted and
+        // PREF_STAMP_POSITION. An unknown string matches no case, so nothing is highlighted and
         // the commit changes nothing.
         switch (stampPosition) {
             case "Top Left Horizontal":
@@ -130,7 +130,7 @@ public class CameraStampPositionActivtity extends Activity implements
                 /**
                  * Store selected position.
                  */
-                prefsEditor.putString(AppConstants.stampPositionKey,
+                prefsEditor.putString(AppConstants.PREF_STAMP_POSITION,
                         AppConstants.TOP_LEFT_HORIZONTAL);
                 // In horizontal positions the vertical offset pads the left or right side and the
                 // horizontal offset pads the top or bottom.
@@ -146,7 +146,7 @@ public class CameraStampPositionActivtity extends Activity implements
                 /**
                  * Store selected position.
                  */
-                prefsEditor.putString(AppConstants.stampPositionKey,
+                prefsEditor.putString(AppConstants.PREF_STAMP_POSITION,
                         AppConstants.TOP_RIGHT_HORIZONTAL);
                 topRightHorizontal.setPadding(0, horizontalOffsetDP,
                         verticalOffsetDP, 0);
@@ -160,7 +160,7 @@ public class CameraStampPositionActivtity extends Activity implements
                 /**
                  * Store selected position.
                  */
-                prefsEditor.putString(AppConstants.stampPositionKey,
+                prefsEditor.putString(AppConstants.PREF_STAMP_POSITION,
                         AppConstants.BOTTOM_LEFT_HORIZONTAL);
                 bottomLeftHorizontal.setPadding(verticalOffsetDP, 0, 0,
                         horizontalOffsetDP);
@@ -173,7 +173,7 @@ public class CameraStampPositionActivtity extends Activity implements
                 /**
                  * Store selected position.
                  */
-                prefsEditor.putString(AppConstants.stampPositionKey,
+                prefsEditor.putString(AppConstants.PREF_STAMP_POSITION,
                         AppConstants.BOTTOM_RIGHT_HORIZONTAL);
                 bottomRightHorizontal.setPadding(0, 0, verticalOffsetDP,
                         horizontalOffsetDP);
@@ -187,7 +187,7 @@ public class CameraStampPositionActivtity extends Activity implements
                 /**
                  * Store selected position.
                  */
-                prefsEditor.putString(AppConstants.stampPositionKey,
+                prefsEditor.putString(AppConstants.PREF_STAMP_POSITION,
                         AppConstants.TOP_LEFT_VERTICAL);
 
                 // Vertical positions set no padding here; onClick and the layout listeners pad
@@ -201,7 +201,7 @@ public class CameraStampPositionActivtity extends Activity implements
                 /**
                  * Store selected position.
                  */
-                prefsEditor.putString(AppConstants.stampPositionKey,
+                prefsEditor.putString(AppConstants.PREF_STAMP_POSITION,
                         AppConstants.TOP_RIGHT_VERTICAL);
 
                 break;
@@ -212,7 +212,7 @@ public class CameraStampPositionActivtity extends Activity implements
                 /**
                  * Store selected position.
                  */
-                prefsEditor.putString(AppConstants.stampPositionKey,
+                prefsEditor.putString(AppConstants.PREF_STAMP_POSITION,
                         AppConstants.BOTTOM_LEFT_VERTICAL);
 
                 break;
@@ -223,7 +223,7 @@ public class CameraStampPositionActivtity extends Activity implements
                 /**
                  * Store selected position.
                  */
-                prefsEditor.putString(AppConstants.stampPositionKey,
+                prefsEditor.putString(AppConstants.PREF_STAMP_POSITION,
                         AppConstants.BOTTOM_RIGHT_VERTICAL);
 
                 break;
@@ -388,7 +388,7 @@ public class CameraStampPositionActivtity extends Activity implements
         bottomRightVertical.setOnClickListener(this);
         // Falls back to "Top Left Horizontal", which must equal a case label in
         // applyStampPosition.
-        String selectedPosition = prefs.getString(AppConstants.stampPositionKey, "Top Left Horizontal");
+        String selectedPosition = prefs.getString(AppConstants.PREF_STAMP_POSITION, "Top Left Horizontal");
         horizontalOffset = prefs.getInt(AppConstants.PREF_HORIZONTAL_OFFSET,0);
         verticalOffset = prefs.getInt(AppConstants.PREF_VERTICAL_OFFSET,0);
         // Layout listeners act on the vertical labels after they are measured, which padding set

@@ -71,7 +71,7 @@ public class CameraStampPreviewActivtity extends Activity {
         // Same ARGB to "#aarrggbb" conversion as the position screen; a missing colour parses to
         // transparent.
         current.setTextColor(Color.parseColor(String.format("#%08x",
-                prefs.getInt(AppConstants.stampColorKey, 0))));
+                prefs.getInt(AppConstants.PREF_STAMP_COLOR, 0))));
        
         topLeftHorizontal.setTextColor(Color.parseColor("#d3d3d3"));
         topRightHorizontal.setTextColor(Color.parseColor("#d3d3d3"));
@@ -118,7 +118,7 @@ public class CameraStampPreviewActivtity extends Activity {
                 /**
                  * Store selected position.
                  */
-                prefsEditor.putString(AppConstants.stampPositionKey,
+                prefsEditor.putString(AppConstants.PREF_STAMP_POSITION,
                         AppConstants.TOP_LEFT_HORIZONTAL);
                 topLeftHorizontal.setPadding(verticalOffsetDP,
                         horizontalOffsetDP, 0, 0);
@@ -134,7 +134,7 @@ public class CameraStampPreviewActivtity extends Activity {
                 /**
                  * Store selected position.
                  */
-                prefsEditor.putString(AppConstants.stampPositionKey,
+                prefsEditor.putString(AppConstants.PREF_STAMP_POSITION,
                         AppConstants.TOP_RIGHT_HORIZONTAL);
                 topRightHorizontal.setPadding(0, horizontalOffsetDP,
                         verticalOffsetDP, 0);
@@ -151,7 +151,7 @@ public class CameraStampPreviewActivtity extends Activity {
                 /**
                  * Store selected position.
                  */
-                prefsEditor.putString(AppConstants.stampPositionKey,
+                prefsEditor.putString(AppConstants.PREF_STAMP_POSITION,
                         AppConstants.BOTTOM_LEFT_HORIZONTAL);
                 bottomLeftHorizontal.setPadding(verticalOffsetDP, 0, 0,
                         horizontalOffsetDP);
@@ -167,7 +167,7 @@ public class CameraStampPreviewActivtity extends Activity {
                 /**
                  * Store selected position.
                  */
-                prefsEditor.putString(AppConstants.stampPositionKey,
+                prefsEditor.putString(AppConstants.PREF_STAMP_POSITION,
                         AppConstants.BOTTOM_RIGHT_HORIZONTAL);
                 bottomRightHorizontal.setPadding(0, 0, verticalOffsetDP,
                         horizontalOffsetDP);
@@ -184,7 +184,7 @@ public class CameraStampPreviewActivtity extends Activity {
                 /**
                  * Store selected position.
                  */
-                prefsEditor.putString(AppConstants.stampPositionKey,
+                prefsEditor.putString(AppConstants.PREF_STAMP_POSITION,
                         AppConstants.TOP_LEFT_VERTICAL);
                 topLeftVertical.setVisibility(View.VISIBLE);
                 topLeftVertical.setText(date);
@@ -198,7 +198,7 @@ public class CameraStampPreviewActivtity extends Activity {
                 /**
                  * Store selected position.
                  */
-                prefsEditor.putString(AppConstants.stampPositionKey,
+                prefsEditor.putString(AppConstants.PREF_STAMP_POSITION,
                         AppConstants.TOP_RIGHT_VERTICAL);
                 topRightVertical.setVisibility(View.VISIBLE);
                 topRightVertical.setText(date);
@@ -211,7 +211,7 @@ public class CameraStampPreviewActivtity extends Activity {
                 /**
                  * Store selected position.
                  */
-                prefsEditor.putString(AppConstants.stampPositionKey,
+                prefsEditor.putString(AppConstants.PREF_STAMP_POSITION,
                         AppConstants.BOTTOM_LEFT_VERTICAL);
                 bottomLeftVertical.setVisibility(View.VISIBLE);
                 bottomLeftVertical.setText(date);
@@ -224,7 +224,7 @@ public class CameraStampPreviewActivtity extends Activity {
                 /**
                  * Store selected position.
                  */
-                prefsEditor.putString(AppConstants.stampPositionKey,
+                prefsEditor.putString(AppConstants.PREF_STAMP_POSITION,
                         AppConstants.BOTTOM_RIGHT_VERTICAL);
                 bottomRightVertical.setVisibility(View.VISIBLE);
                 bottomRightVertical.setText(date);
@@ -278,7 +278,7 @@ public class CameraStampPreviewActivtity extends Activity {
         bottomLeftVertical.setTextSize(size+3);
         bottomRightVertical.setTextSize(size+3);
 
-        String selectedPosition = prefs.getString(AppConstants.stampPositionKey, "Top Left Horizontal");
+        String selectedPosition = prefs.getString(AppConstants.PREF_STAMP_POSITION, "Top Left Horizontal");
         horizontalOffset = prefs.getInt(AppConstants.PREF_HORIZONTAL_OFFSET,0);
         verticalOffset = prefs.getInt(AppConstants.PREF_VERTICAL_OFFSET,0);
 

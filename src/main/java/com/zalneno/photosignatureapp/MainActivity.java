@@ -631,7 +631,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     }
 
     private String currentPositionLabel() {
-        String position = prefs.getString(AppConstants.stampPositionKey, "Top Left Horizontal");
+        String position = prefs.getString(AppConstants.PREF_STAMP_POSITION, "Top Left Horizontal");
         String positionLabelText = getResources().getString(R.string.top_left_horizontal_label);
         if (position.equals(AppConstants.TOP_LEFT_HORIZONTAL)) {
             positionLabelText = getResources().getString(R.string.top_left_horizontal_label);
@@ -1318,12 +1318,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
             prefsEditor.putInt(AppConstants.fontSizeValueKey, AppConstants.fontSizeValues[2]);
             prefsEditor.commit();
         }
-        if (!prefs.contains(AppConstants.stampColorKey)) {
-            prefsEditor.putInt(AppConstants.stampColorKey, stampColor);
+        if (!prefs.contains(AppConstants.PREF_STAMP_COLOR)) {
+            prefsEditor.putInt(AppConstants.PREF_STAMP_COLOR, stampColor);
             prefsEditor.commit();
         }
-        if (!prefs.contains(AppConstants.stampPositionKey)) {
-            prefsEditor.putString(AppConstants.stampPositionKey, "Top Left Horizontal");
+        if (!prefs.contains(AppConstants.PREF_STAMP_POSITION)) {
+            prefsEditor.putString(AppConstants.PREF_STAMP_POSITION, "Top Left Horizontal");
             prefsEditor.commit();
         }
         purchaseState = prefs.getInt("isPurchase", 0);
@@ -1381,7 +1381,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         signatureTextView.setText(prefs.getString(AppConstants.signatureTextKey, defaultSignatureText));
         AppConstants.applyFont(this, this.signatureTextView, AppConstants.fontFormats[fontFormatIndex]);
         positionLabel.setText(currentPositionLabel());
-        stampColor = Color.parseColor(String.format("#%08x", prefs.getInt(AppConstants.stampColorKey, 0)));
+        stampColor = Color.parseColor(String.format("#%08x", prefs.getInt(AppConstants.PREF_STAMP_COLOR, 0)));
         colorPreview.setImageDrawable(new ColorDrawable(stampColor));
         topLeftButton.setOnClickListener(this);
         stampToggleRow.setOnClickListener(this);

@@ -48,7 +48,7 @@ public class CameraStampTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putBoolean(AppConstants.stampToggleKey, true)
                 .putString(AppConstants.signatureTextKey, "J. Doe")
-                .putInt(AppConstants.stampColorKey, Color.RED)
+                .putInt(AppConstants.PREF_STAMP_COLOR, Color.RED)
                 .putBoolean(AppConstants.soundToggleKey, true).commit();
     }
 
@@ -171,7 +171,7 @@ public class CameraStampTest {
     @Test
     public void aVerticalPositionTurnsTheText() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putString(AppConstants.stampPositionKey, AppConstants.BOTTOM_RIGHT_VERTICAL).commit();
+                .putString(AppConstants.PREF_STAMP_POSITION, AppConstants.BOTTOM_RIGHT_VERTICAL).commit();
         Uri photo = takePhoto("IMG_3.jpg");
         broadcast(photo);
         int[] stamp = stampBounds(file(photo));

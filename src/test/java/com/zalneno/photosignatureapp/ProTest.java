@@ -126,7 +126,7 @@ public class ProTest {
         satVal.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
-        assertEquals(0xffffffff, main.prefs.getInt(AppConstants.stampColorKey, 0));
+        assertEquals(0xffffffff, main.prefs.getInt(AppConstants.PREF_STAMP_COLOR, 0));
         assertEquals(0xffffffff, ((android.graphics.drawable.ColorDrawable) main.colorPreview.getDrawable()).getColor());
     }
 }

@@ -45,7 +45,7 @@ public class StampScreensTest {
         assertEquals("J. Doe", position.topRightVertical.getText().toString());
 
         position.bottomRightVertical.performClick();
-        assertEquals(AppConstants.BOTTOM_RIGHT_VERTICAL, main.prefs.getString(AppConstants.stampPositionKey, ""));
+        assertEquals(AppConstants.BOTTOM_RIGHT_VERTICAL, main.prefs.getString(AppConstants.PREF_STAMP_POSITION, ""));
         assertEquals(main.stampColor, position.bottomRightVertical.getCurrentTextColor());
         assertEquals(Color.parseColor("#d3d3d3"), position.topLeftHorizontal.getCurrentTextColor());
         ((SeekBar) position.findViewById(R.id.primaryPadding)).setProgress(12);
